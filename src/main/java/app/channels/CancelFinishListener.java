@@ -1,0 +1,45 @@
+package app.channels;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.live.MainActivity;
+import com.lorvilia.live.MainActivityTV;
+
+import compat.CompatActivity;
+
+/**
+ * Cancel handler shared by both activity types; the kind chosen at construction decides which
+ * activity class the target is cast to.
+ */
+public final class CancelFinishListener implements DialogInterface.OnCancelListener {
+    public final int switchingField;
+    public final CompatActivity target;
+
+    public CancelFinishListener(CompatActivity activity, int kind) {
+        this.switchingField = kind;
+        this.target = activity;
+    }
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        // Kinds 0 and 1 require a MainActivity target and any other kind a MainActivityTV; a
+        // mismatched pair throws ClassCastException on cancel.
+        switch (this.switchingField) {
+            case 0: {
+                int[] ids = MainActivity.resourceIds;
+                ((MainActivity) this.target).finish();
+                return;
+            }
+            case 1: {
+                int[] ids = MainActivity.resourceIds;
+                ((MainActivity) this.target).finish();
+                return;
+            }
+            default: {
+                int defaultValue = MainActivityTV.DEFAULT_INT;
+                ((MainActivityTV) this.target).finish();
+                return;
+            }
+        }
+    }
+}

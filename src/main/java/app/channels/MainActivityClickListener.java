@@ -1,0 +1,37 @@
+package app.channels;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.live.MainActivity;
+
+/**
+ * Button handler for MainActivity dialogs: kind 0 retries the connection check, every other kind
+ * closes the activity.
+ */
+public final class MainActivityClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+    public final int switchingField;
+
+    public MainActivityClickListener(MainActivity mainActivity, int kind) {
+        this.switchingField = kind;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.switchingField) {
+            case 0: {
+                int[] ids = MainActivity.resourceIds;
+                // Dialog stays managed by the platform; this only restarts the connection check
+                // and initialisation.
+                this.activity.checkConnectionAndInit();
+                return;
+            }
+            default: {
+                int[] ids = MainActivity.resourceIds;
+                this.activity.finish();
+                return;
+            }
+        }
+    }
+}

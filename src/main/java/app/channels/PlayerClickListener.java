@@ -1,0 +1,59 @@
+package app.channels;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lorvilia.live.ExoPlayer1Panelladika;
+
+import java.util.Objects;
+
+/**
+ * Click handler for ExoPlayer1Panelladika: kind 0 opens the WebUri extra, kind 1 toggles
+ * orientation, and every other kind shows the error dialog.
+ */
+public final class PlayerClickListener implements View.OnClickListener {
+    public final ExoPlayer1Panelladika player;
+    public final int switchingField;
+
+    public PlayerClickListener(ExoPlayer1Panelladika exoPlayer1Panelladika, int kind) {
+        this.switchingField = kind;
+        this.player = exoPlayer1Panelladika;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ExoPlayer1Panelladika exoPlayer1Panelladika = this.player;
+        switch (this.switchingField) {
+            case 0: {
+                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
+                // Throws NullPointerException if the launching intent has no extras.
+                exoPlayer1Panelladika.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Objects.requireNonNull(exoPlayer1Panelladika.getIntent().getExtras()).getString("WebUri"))));
+                return;
+            }
+            case 1: {
+                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
+                // Toggle between portrait and landscape
+                if (exoPlayer1Panelladika.getResources().getConfiguration().orientation == 1) {
+                    exoPlayer1Panelladika.setRequestedOrientation(6);
+                    return;
+                } else if (exoPlayer1Panelladika.getResources().getConfiguration().orientation == 2) {
+                    exoPlayer1Panelladika.setRequestedOrientation(1);
+                    return;
+                } else {
+                    return;
+                }
+            }
+            case 2: {
+                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
+                exoPlayer1Panelladika.showErrorDialog();
+                return;
+            }
+            default: {
+                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
+                exoPlayer1Panelladika.showErrorDialog();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.channels;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.live.MainActivityTV;
+
+/**
+ * Button handler for MainActivityTV dialogs: kind 0 retries the connection check and load, every
+ * other kind closes the activity.
+ */
+public final class TvActivityClickListener implements DialogInterface.OnClickListener {
+    public final int switchingField;
+    public final MainActivityTV tvActivity;
+
+    public TvActivityClickListener(MainActivityTV tvActivity, int kind) {
+        this.switchingField = kind;
+        this.tvActivity = tvActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.switchingField) {
+            case 0: {
+                int defaultValue = MainActivityTV.DEFAULT_INT;
+                this.tvActivity.checkConnectionAndLoad();
+                return;
+            }
+            default: {
+                int defaultValue = MainActivityTV.DEFAULT_INT;
+                this.tvActivity.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.lorvilia.live;
+
+import B1.p_2;
+
+import C1.a_2;
+
+import P0.C_2;
+import P0.W_2;
+import P0.o_2;
+import P0.q_2;
+
+import app.channels.CardData;
+import app.channels.ExitHandler;
+import app.channels.MediaAdapter;
+import app.listeners.ChannelClickListener;
+
+import android.app.UiModeManager;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import f.k_2;
+
+import java.util.ArrayList;
+
+import n1.l_2;
+
+import z1.m_2;
+
+/**
+ * Shows a fixed list of channel cards and plays the stream at streamUrl in playerView. Each
+ * startPlayback call builds a new player.
+ */
+public class ActivitySmartPlayer extends k_2 {
+    public C_2 player;
+    public StyledPlayerView playerView;
+    public AspectRatioFrameLayout aspectRatioLayout;
+    public RecyclerView channelList;
+    public String channelTitle;
+    public String streamUrl;
+
+    public final String playlistUrl = "https://channels.example/main.json";
+
+    public m_2 eventListener;
+
+    public final void startPlayback() {
+        // A null or empty stream URL closes the screen with a message and builds no player.
+        if (streamUrl == null || streamUrl.isEmpty()) {
+            Toast.makeText(this, "Το κανάλι δεν είναι διαθέσιμο.", Toast.LENGTH_SHORT).show();
+            finish();
+            // The left-swipe exit animation is skipped when the device runs in television UI mode.
+            if (((UiModeManager) getSystemService(UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_swipe_left_in);
+            return;
+        }
+        // Create a media source using the stream URL
+        HlsMediaSource$Factory factory = new HlsMediaSource$Factory(new p_2(0, false));
+        factory.h = true;
+        l_2 mediaSource = factory.a(W_2.a(streamUrl));
+
+        eventListener = new m_2(this);
+
+        // A new builder and player on every call; the field is overwritten, not reused.
+        q_2 builder = new q_2(this);
+        a_2.j(!builder.s);
+        builder.e = new o_2(eventListener, 0);
+        player = builder.a();
+
+        playerView.setPlayer(player);
+
+        player.X(mediaSource);
+        player.R();
+        player.Z(true);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_smart_player);
+
+        m().a(this, new ExitHandler(this, 0));
+
+        playerView = findViewById(R.id.video_view);
+        aspectRatioLayout = findViewById(R.id.aspectRatioLayout);
+        RelativeLayout main = findViewById(R.id.linearLayout);
+
+        // Fixes the frame at 16:9, so a width of 1920 gives a height of 1080.
+        aspectRatioLayout.setAspectRatio(16.0f / 9.0f);
+
+        channelList = findViewById(R.id.playlists_recycler_view);
+
+        ArrayList<CardData> list = new ArrayList<>();
+        list.add(new CardData(R.drawable.drawable_logo_ert1, "ERT 1"));
+        list.add(new CardData(R.drawable.drawable_logo_ert2, "ERT 2"));
+        list.add(new CardData(R.drawable.drawable_logo_ert3, "ERT 3"));
+        list.add(new CardData(R.drawable.drawable_logo_erto, "ERT NEWS"));
+        list.add(new CardData(R.drawable.drawable_logo_voli, "VOULI"));
+        list.add(new CardData(R.drawable.drawable_logo_alpha, "ALPHA"));
+        list.add(new CardData(R.drawable.drawable_logo_ant1, "ANT1"));
+        list.add(new CardData(R.drawable.drawable_logo_maktv, "MAK TV"));
+        list.add(new CardData(R.drawable.drawable_logo_mega, "MEGA"));
+        list.add(new CardData(R.drawable.drawable_logo_open, "OPEN"));
+        list.add(new CardData(R.drawable.drawable_logo_skai, "SKAI"));
+        list.add(new CardData(R.drawable.drawable_logo_star, "STAR"));
+
+        MediaAdapter adapter = new MediaAdapter(this, list, 0);
+        channelList.setAdapter(adapter);
+        adapter.listener = new ChannelClickListener(this, 21);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // player stays null until startPlayback gets past its URL check, so pausing before then
+        // does nothing.
+        if (player != null) {
+            player.S();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Only a screen that already had a player rebuilds one on resume, through a fresh
+        // startPlayback call.
+        if (player != null) {
+            startPlayback();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.S();
+        }
+    }
+}
