@@ -66,9 +66,9 @@ public class CalendarItemStyle implements flags.FlagSupplier, OutputSink, module
         if (tabView == null) {
             return new RectF();
         }
-        // When the layout's V flag is set or the view is not a TabItemView, the full view bounds
-        // are used instead of the content box.
-        if (tabLayout.V || !(tabView instanceof TabItemView)) {
+        // When the layout's indicator spans the full tab width or the view is not a TabItemView,
+        // the full view bounds are used instead of the content box.
+        if (tabLayout.isTabIndicatorFullWidth() || !(tabView instanceof TabItemView)) {
             return new RectF(tabView.getLeft(), tabView.getTop(), tabView.getRight(), tabView.getBottom());
         }
         TabItemView customTab = (TabItemView) tabView;

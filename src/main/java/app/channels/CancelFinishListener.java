@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lorvilia.live.MainActivity;
 import com.lorvilia.live.MainActivityTV;
 
-import compat.CompatActivity;
+import f.k_2;
 
 /**
  * Cancel handler shared by both activity types; the kind chosen at construction decides which
@@ -13,9 +13,9 @@ import compat.CompatActivity;
  */
 public final class CancelFinishListener implements DialogInterface.OnCancelListener {
     public final int switchingField;
-    public final CompatActivity target;
+    public final k_2 target;
 
-    public CancelFinishListener(CompatActivity activity, int kind) {
+    public CancelFinishListener(k_2 activity, int kind) {
         this.switchingField = kind;
         this.target = activity;
     }

@@ -4,5 +4,5 @@ package app.channels;
  * Receives the adapter position of a clicked card, never -1.
  */
 public interface CardClickListener {
-    void onCardClick(int position);
+    void onItemClick(int position);
 }

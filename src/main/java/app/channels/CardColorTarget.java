@@ -4,10 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
+import imageloader.Target;
+
 /**
  * Colours a card from its loaded image, falling back to a resource colour.
  */
-public final class CardColorTarget {
+public final class CardColorTarget implements Target {
     public final CardHolder holder;
     public final View view;
 

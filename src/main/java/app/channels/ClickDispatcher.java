@@ -30,7 +30,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Position -1 means the holder is no longer bound, for example during removal,
                     // so the click is ignored.
                     if (cardPosition != -1) {
-                        cardListener.onCardClick(cardPosition);
+                        cardListener.onItemClick(cardPosition);
                         return;
                     }
                     return;

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.AppConfig;
-import listeners.ChannelClickListener;
+import app.ui.ActionDispatcher;
 
 /**
  * Grid of the Cypriot channels, with stream entries taken from the shared JSON.
@@ -55,8 +55,8 @@ public class CypriotChannelsFragment extends ChannelListFragment
             {
                 JSONObject adObject = new JSONObject(adData);
                 // A missing key throws here, before any map entry or adapter is made.
-                adKey = adObject.getString("KYPRIAKA AD MS");
-                title = resources().getString(2131951769);
+                adRequestMs = adObject.getString("KYPRIAKA AD MS");
+                realAdId = resources().getString(2131951769);
                 for (CardData data: mediaData)
                 {
                     String title = data.title;
@@ -65,12 +65,12 @@ public class CypriotChannelsFragment extends ChannelListFragment
                     // throw.
                     if (!adData.contains("\"" + title + "\"")){objectName = null;}
                     else {objectName = adObject.getString(title);}
-                    adUrls.put(title, objectName);
+                    channelLinks.put(title, objectName);
                 }
                 adapter = new MediaAdapter(context(), mediaData, 0);
                 recyclerView.setAdapter(adapter);
                 // 15 marks this category for the click handler.
-                adapter.listener = new ChannelClickListener(this, 15, mediaData);
+                adapter.clickListener = new ActionDispatcher(this, 15, mediaData);
             }
             catch (JSONException e)
             {

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.AppConfig;
-import listeners.ChannelClickListener;
+import app.ui.ActionDispatcher;
 
 /**
  * Grid of the diaspora and themed channels, read from the shared JSON.
@@ -74,8 +74,8 @@ public class DiasporaChannelsFragment extends ChannelListFragment
                 JSONObject adObject = new JSONObject(adData);
                 // Throws if the key is missing, so the list stays without an adapter and the
                 // parse-error toast shows.
-                adKey = adObject.getString("DIAFORA AD MS");
-                title = resources().getString(2131951693);
+                adRequestMs = adObject.getString("DIAFORA AD MS");
+                realAdId = resources().getString(2131951693);
                 for (CardData data: mediaData)
                 {
                     String title = data.title;
@@ -86,12 +86,12 @@ public class DiasporaChannelsFragment extends ChannelListFragment
                     else {objectName = adObject.getString(title);}
                     // Titles must be unique, since a duplicate would overwrite the earlier map
                     // entry.
-                    adUrls.put(title, objectName);
+                    channelLinks.put(title, objectName);
                 }
                 adapter = new MediaAdapter(context(), mediaData, 0);
                 recyclerView.setAdapter(adapter);
                 // 14 is this list's category code for the click handler.
-                adapter.listener = new ChannelClickListener(this, 14, mediaData);
+                adapter.clickListener = new ActionDispatcher(this, 14, mediaData);
             }
             catch (JSONException e)
             {

@@ -2,6 +2,7 @@ package app.channels;
 
 import android.app.UiModeManager;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
 import callbacks.Callback;
@@ -14,7 +15,7 @@ import com.lorvilia.live.WebViewActivity;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import compat.CompatActivity;
+import f.k_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -22,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Handles leaving a screen; kind selects the owner type and behaviour, and owner must be the
  * matching class or the cast fails.
  */
-public final class ExitHandler {
+public final class ExitHandler extends OnBackPressedCallback {
     public int kind;
     public Object owner;
     public Callback callback;
@@ -34,13 +35,14 @@ public final class ExitHandler {
     /**
      * Activity owners use kinds 0 to 4; the flag is always true for this constructor.
      */
-    public ExitHandler(CompatActivity activity, int kind) {
+    public ExitHandler(k_2 activity, int kind) {
         this(true);
         this.kind = kind;
         owner = activity;
     }
 
     public ExitHandler(boolean flag) {
+        super(flag);
         this.flag = flag;
         listeners = new CopyOnWriteArrayList();
         
@@ -56,7 +58,8 @@ public final class ExitHandler {
         owner = fragmentManager;
     }
 
-    public final void closeWithAd() {
+    @Override
+    public final void handleOnBackPressed() {
         Object ownerObject = owner;
         switch (kind) {
             case 0:
@@ -112,14 +115,14 @@ public final class ExitHandler {
                 FragmentManager fragmentManager = (FragmentManager) ownerObject;
                 // Pending fragment transactions are run first so that the back stack state checked
                 // next is current.
-                fragmentManager.execPendingActions(true);
-                // With back handling enabled the fragment stack is popped; otherwise the back
-                // press is passed to the dispatcher.
-                if (fragmentManager.mOnBackPressedCallback.flag) {
+                fragmentManager.executePendingTransactions();
+                // With entries on the back stack the fragment stack is popped; otherwise this
+                // callback turns itself off.
+                if (fragmentManager.getBackStackEntryCount() > 0) {
                     fragmentManager.popBackStackImmediate();
                     return;
                 } else {
-                    fragmentManager.mOnBackPressedDispatcher.onBackPressed();
+                    setEnabled(false);
                     return;
                 }
         }

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.AppConfig;
-import listeners.ChannelClickListener;
+import app.ui.ActionDispatcher;
 
 /**
  * Grid of the children's channels, read from the shared JSON.
@@ -44,8 +44,8 @@ public class KidsChannelsFragment extends ChannelListFragment
                 JSONObject adObject = new JSONObject(adData);
                 // Throws when the key is absent, leaving the grid empty behind the parse-error
                 // toast.
-                adKey = adObject.getString("PAIDIKA AD MS");
-                title = resources().getString(2131951874);
+                adRequestMs = adObject.getString("PAIDIKA AD MS");
+                realAdId = resources().getString(2131951874);
                 for (CardData data: mediaData)
                 {
                     String title = data.title;
@@ -53,12 +53,12 @@ public class KidsChannelsFragment extends ChannelListFragment
                     // Only quoted exact titles reach getString, so absent channels map to null.
                     if (!adData.contains("\"" + title + "\"")){objectName = null;}
                     else {objectName = adObject.getString(title);}
-                    adUrls.put(title, objectName);
+                    channelLinks.put(title, objectName);
                 }
                 adapter = new MediaAdapter(context(), mediaData, 0);
                 recyclerView.setAdapter(adapter);
                 // 17 marks this list's category for the click handler.
-                adapter.listener = new ChannelClickListener(this, 17, mediaData);
+                adapter.clickListener = new ActionDispatcher(this, 17, mediaData);
             }
             catch (JSONException e)
             {

@@ -33,7 +33,7 @@ public final class MediaAdapter extends recycler.Adapter {
      * Click listener handed to new holders; it must be set before the first holder is created,
      * because holders keep the value they were given.
      */
-    public Object interfaceField;
+    public Object clickListener;
 
     public MediaAdapter(Context context, ArrayList list, int kind) {
         this.switchingField = kind;
@@ -152,9 +152,9 @@ public final class MediaAdapter extends recycler.Adapter {
             case 0:
                 // The interface field is cast to the type that matches the mode; a wrong type
                 // fails here when the holder is created.
-                return new CardHolder(LayoutInflater.from(this.context).inflate(2131558469, viewGroup, false), (CardClickListener) this.interfaceField);
+                return new CardHolder(LayoutInflater.from(this.context).inflate(2131558469, viewGroup, false), (CardClickListener) this.clickListener);
             default:
-                return new ItemHolder(LayoutInflater.from(this.context).inflate(2131558470, viewGroup, false), (ItemClickListener) this.interfaceField);
+                return new ItemHolder(LayoutInflater.from(this.context).inflate(2131558470, viewGroup, false), (ItemClickListener) this.clickListener);
         }
     }
 }

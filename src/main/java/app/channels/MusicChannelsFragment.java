@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.AppConfig;
-import listeners.ChannelClickListener;
+import app.ui.ActionDispatcher;
 
 /**
  * Grid of the music channels, with ad key and stream entries from the shared JSON.
@@ -53,8 +53,8 @@ public class MusicChannelsFragment extends ChannelListFragment
             {
                 JSONObject adObject = new JSONObject(adData);
                 // A missing key sends control to the parse-error toast with no adapter set.
-                adKey = adObject.getString("MOUSIKA AD MS");
-                title = resources().getString(2131951809);
+                adRequestMs = adObject.getString("MOUSIKA AD MS");
+                realAdId = resources().getString(2131951809);
                 for (CardData data: mediaData)
                 {
                     String title = data.title;
@@ -64,12 +64,12 @@ public class MusicChannelsFragment extends ChannelListFragment
                     if (!adData.contains("\"" + title + "\"")){objectName = null;}
                     else {objectName = adObject.getString(title);}
                     // A title with no match is still stored, with a null value.
-                    adUrls.put(title, objectName);
+                    channelLinks.put(title, objectName);
                 }
                 adapter = new MediaAdapter(context(), mediaData, 0);
                 recyclerView.setAdapter(adapter);
                 // 16 is the category code passed with this list.
-                adapter.listener = new ChannelClickListener(this, 16, mediaData);
+                adapter.clickListener = new ActionDispatcher(this, 16, mediaData);
             }
             catch (JSONException e)
             {

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.AppConfig;
-import listeners.ChannelClickListener;
+import app.ui.ActionDispatcher;
 
 /**
  * Grid of the nationwide channels, with ad key and stream entries read from the shared channel
@@ -49,8 +49,8 @@ public class PanhellenicChannelsFragment extends ChannelListFragment
                 JSONObject adObject = new JSONObject(adData);
                 // Throws if the key is absent, which sends the whole list to the parse-error toast
                 // and leaves the grid without an adapter.
-                adKey = adObject.getString("PANELLADIKA AD MS");
-                title = resources().getString(2131951875);
+                adRequestMs = adObject.getString("PANELLADIKA AD MS");
+                realAdId = resources().getString(2131951875);
                 for (CardData data: mediaData)
                 {
                     String title = data.title;
@@ -62,13 +62,13 @@ public class PanhellenicChannelsFragment extends ChannelListFragment
                     else {objectName = adObject.getString(title);}
                     // Absent channels are stored with a null value so each title still has an
                     // entry.
-                    adUrls.put(title, objectName);
+                    channelLinks.put(title, objectName);
                 }
                 adapter = new MediaAdapter(context(), mediaData, 0);
                 recyclerView.setAdapter(adapter);
                 // Set after setAdapter; 12 is the category code passed to the click handler for
                 // this list.
-                adapter.listener = new ChannelClickListener(this, 12, mediaData);
+                adapter.clickListener = new ActionDispatcher(this, 12, mediaData);
             }
             catch (JSONException e)
             {

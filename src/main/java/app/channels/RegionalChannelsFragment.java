@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.AppConfig;
-import listeners.ChannelClickListener;
+import app.ui.ActionDispatcher;
 
 /**
  * Grid of the regional channels, filled from the same shared JSON as the other category fragments.
@@ -92,8 +92,8 @@ public class RegionalChannelsFragment extends ChannelListFragment
                 JSONObject adObject = new JSONObject(adData);
                 // A missing ad key throws JSONException, so no channel of this list becomes
                 // clickable.
-                adKey = adObject.getString("PERIFEREIAKA AD MS");
-                title = resources().getString(2131951881);
+                adRequestMs = adObject.getString("PERIFEREIAKA AD MS");
+                realAdId = resources().getString(2131951881);
                 for (CardData data: mediaData)
                 {
                     String title = data.title;
@@ -105,13 +105,13 @@ public class RegionalChannelsFragment extends ChannelListFragment
                     else {objectName = adObject.getString(title);}
                     // Null marks a channel with no stream entry; later title lookups still find
                     // the key.
-                    adUrls.put(title, objectName);
+                    channelLinks.put(title, objectName);
                 }
                 adapter = new MediaAdapter(context(), mediaData, 0);
                 recyclerView.setAdapter(adapter);
                 // 13 tells the click handler which category this list is; it must differ from the
                 // other fragments' codes.
-                adapter.listener = new ChannelClickListener(this, 13, mediaData);
+                adapter.clickListener = new ActionDispatcher(this, 13, mediaData);
             }
             catch (JSONException e)
             {

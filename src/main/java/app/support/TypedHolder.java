@@ -41,7 +41,7 @@ import audio.AudioEventTask;
 import audio.AudioRenderer;
 
 import app.channels.StringCallback;
-import app.data.AppState;
+import config.AppConfig;
 import app.pages.ChannelPagerAdapter;
 
 import callbacks.CompletionCallback;
@@ -71,8 +71,6 @@ import listeners.FailureListener;
 import message.WebMessageData;
 
 import proxy.BoundaryProxies;
-
-import recycler.ObservableAdapter;
 
 import sessions.SessionEvent;
 
@@ -236,15 +234,15 @@ public class TypedHolder implements ProviderFactory, UiCallback, LoadCallback, D
     @Override
     public void onValue(String str) {
         MainActivity mainActivity = (MainActivity) this.target;
-        mainActivity.loadingView.setVisibility(8);
+        mainActivity.progressBar.setVisibility(8);
         if (str != null && !str.isEmpty()) {
-            mainActivity.contentView.setVisibility(0);
+            mainActivity.overlayView.setVisibility(0);
             try {
                 mainActivity.newAppUrl = new JSONObject(str).getString("NEW APP URL");
-                MainActivity.startAppDownload(mainActivity);
+                MainActivity.launchNewApp(mainActivity);
             } catch (JSONException e) {
             }
-            AppState.channelData = str;
+            AppConfig.channelJson = str;
             ChannelPagerAdapter pagerAdapter = new ChannelPagerAdapter(mainActivity.t(), mainActivity.u);
             mainActivity.getClass();
             mainActivity.viewPager.setAdapter(pagerAdapter);
@@ -281,17 +279,14 @@ public class TypedHolder implements ProviderFactory, UiCallback, LoadCallback, D
             }
             mediator.attached = true;
             TabPageChangeCallback pageChangeCallback = new TabPageChangeCallback(layout);
-            ((ArrayList) pager.t.b).add(pageChangeCallback);
+            pager.registerOnPageChangeCallback(pageChangeCallback);
             PagerTabSelectedListener selectedListener = new PagerTabSelectedListener(pager, 1);
-            ArrayList selectedListeners = layout.f0;
-            if (!selectedListeners.contains(selectedListener)) {
-                selectedListeners.add(selectedListener);
-            }
+            layout.addOnTabSelectedListener(selectedListener);
             PagerAdapterObserver adapterObserver = new PagerAdapterObserver(mediator);
-            ((ObservableAdapter) mediator.adapter).observable.registerObserver(adapterObserver);
+            mediator.adapter.registerAdapterDataObserver(adapterObserver);
             mediator.populateTabs();
-            layout.l(pager.getCurrentItem(), 0.0f, true, true, true);
-            mainActivity.dataLoaded = true;
+            layout.setScrollPosition(pager.getCurrentItem(), 0.0f, true, true);
+            mainActivity.menuEnabled = true;
         } else {
             mainActivity.showNoConnectionDialog(2131231048, "Απουσία Φόρτωσης Δεδομένων");
         }
@@ -582,7 +577,7 @@ public class TypedHolder implements ProviderFactory, UiCallback, LoadCallback, D
     }
 
     @Override
-    public void onPostMessage(WebView webView, InvocationHandler messagePayloadBoundaryInterface, Uri uri, boolean isMainFrame, InvocationHandler jsReplyProxyBoundaryInterface) throws IllegalAccessException, InvocationTargetException, JSONException {
+    public void onPostMessage(WebView webView, InvocationHandler messagePayloadBoundaryInterface, Uri uri, boolean isMainFrame, InvocationHandler jsReplyProxyBoundaryInterface) {
         WebMessageData message;
         TypedHolder port;
         WebMessageBoundaryInterface wmbi = (WebMessageBoundaryInterface) BoundaryProxies.create(WebMessageBoundaryInterface.class, messagePayloadBoundaryInterface);
@@ -596,7 +591,7 @@ public class TypedHolder implements ProviderFactory, UiCallback, LoadCallback, D
             portHolders[i] = port;
         }
         if (Features.MESSAGE_PAYLOAD.isSupported()) {
-            WebMessagePayloadBoundaryInterface mpbi = (WebMessagePayloadBoundaryInterface) BoundaryProxies.create(WebMessagePayloadBoundaryInterface.class, wmbi.getMessagePayload());
+            WebMessagePayloadBoundaryInterface mpbi = (WebMessagePayloadBoundaryInterface) BoundaryProxies.create(WebMessagePayloadBoundaryInterface.class, BoundaryProxies.payloadOf(messagePayloadBoundaryInterface));
             int type = mpbi.getType();
             if (type != 0) {
                 if (type != 1) {

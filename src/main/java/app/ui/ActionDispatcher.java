@@ -29,6 +29,9 @@ import app.channels.OtherChannelsFragment;
 import app.channels.PanhellenicChannelsFragment;
 import app.channels.RegionalChannelsFragment;
 
+import app.support.TypedHolder;
+
+import com.lorvilia.live.ActivitySmartPlayer;
 import com.lorvilia.live.EmbedPlayer;
 import com.lorvilia.live.ExoPlayer1Panelladika;
 import com.lorvilia.live.ExoPlayer23456;
@@ -308,6 +311,15 @@ public final class ActionDispatcher implements i2.c_2, i2.a_2, Y2.d, M0.b_2, L0.
                 } else {
                     Toast.makeText(kidsChannelsFragment.l(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
                 }
+                break;
+            }
+            case 21: {
+                ActivitySmartPlayer smartPlayer = (ActivitySmartPlayer) primary;
+                // The card title is the stream's key in the channel JSON, which is read afresh on
+                // every tap.
+                smartPlayer.channelTitle = ((ArrayList<CardData>) secondary).get(pos).title;
+                S1.a_2.A(smartPlayer);
+                S1.a_2.get(S1.a_2.channelJsonUrl, new TypedHolder(smartPlayer, 27));
                 break;
             }
             default: {

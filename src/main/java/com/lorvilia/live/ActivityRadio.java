@@ -1,6 +1,6 @@
 package com.lorvilia.live;
 
-import app.channels.RadioFragment;
+import app.channels.OtherChannelsFragment;
 
 import android.os.Bundle;
 
@@ -23,7 +23,7 @@ public class ActivityRadio extends k_2 {
         // Only on first creation. After a recreation the fragment manager restores the existing
         // fragment, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            RadioFragment fragment = new RadioFragment();
+            OtherChannelsFragment fragment = new OtherChannelsFragment();
             FragmentManager fragmentManager = t();
             a_2 transaction = new a_2(fragmentManager);
             transaction.f(R.id.fragment_container, fragment, null, 1);

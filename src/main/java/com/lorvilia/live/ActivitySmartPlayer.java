@@ -12,7 +12,7 @@ import P0.q_2;
 import app.channels.CardData;
 import app.channels.ExitHandler;
 import app.channels.MediaAdapter;
-import app.listeners.ChannelClickListener;
+import app.ui.ActionDispatcher;
 
 import android.app.UiModeManager;
 import android.content.res.Configuration;
@@ -22,15 +22,13 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import f.k_2;
 
 import java.util.ArrayList;
-
-import n1.l_2;
 
 import z1.m_2;
 
@@ -46,7 +44,7 @@ public class ActivitySmartPlayer extends k_2 {
     public String channelTitle;
     public String streamUrl;
 
-    public final String playlistUrl = "https://channels.example/main.json";
+    public static final String playlistUrl = "https://channels.example/main.json";
 
     public m_2 eventListener;
 
@@ -60,9 +58,9 @@ public class ActivitySmartPlayer extends k_2 {
             return;
         }
         // Create a media source using the stream URL
-        HlsMediaSource$Factory factory = new HlsMediaSource$Factory(new p_2(0, false));
-        factory.h = true;
-        l_2 mediaSource = factory.a(W_2.a(streamUrl));
+        HlsMediaSource.Factory factory = new HlsMediaSource.Factory(new p_2(0, false));
+        factory.setAllowChunklessPreparation(true);
+        HlsMediaSource mediaSource = factory.createMediaSource(W_2.a(streamUrl));
 
         eventListener = new m_2(this);
 
@@ -112,7 +110,7 @@ public class ActivitySmartPlayer extends k_2 {
 
         MediaAdapter adapter = new MediaAdapter(this, list, 0);
         channelList.setAdapter(adapter);
-        adapter.listener = new ChannelClickListener(this, 21);
+        adapter.clickListener = new ActionDispatcher(this, 21, list);
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import f.k_2;
 
-import i1.a_2;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -121,14 +121,14 @@ public class ExoPlayer1Panelladika extends k_2
     }
     else
     {
-      a_2 mediaSource;
+      MediaSource mediaSource;
       // Only the ".mpd" suffix selects DASH, and the check is case-sensitive. Any other URL,
       // including one with a query string after ".mpd", goes to the HLS factory.
       if (videoUrl.endsWith(".mpd"))
       {
         // It's a DASH manifest
         mediaSource = new DashMediaSource.Factory(
-            new p_2(0, false)).a(W_2.a(videoUrl));
+            new p_2(0, false)).createMediaSource(W_2.a(videoUrl));
       }
       else
       {
@@ -136,8 +136,8 @@ public class ExoPlayer1Panelladika extends k_2
             new p_2(0, false));
         // This flag is set on the HLS factory only. The DASH path leaves its factory at its
         // defaults.
-        hlsFactory.h = true;
-        mediaSource = hlsFactory.a(W_2.a(videoUrl));
+        hlsFactory.setAllowChunklessPreparation(true);
+        mediaSource = hlsFactory.createMediaSource(W_2.a(videoUrl));
       }
   
       // A fresh listener is created for every player, and showErrorDialog reads it through
@@ -184,7 +184,7 @@ public class ExoPlayer1Panelladika extends k_2
       return;
     }
     
-    if (playerListener.c != null)
+    if (playerListener.getCurrentMappedTrackInfo() != null)
     {
       P_2 builder = new P_2(this, playerListener);
       builder.e = false;
@@ -540,34 +540,7 @@ public class ExoPlayer1Panelladika extends k_2
     }
     if (titleView.getText().toString().equals("MEGA"))
     {
-      ArrayList<ListItem> items = new ArrayList<>();
-      
-      items.add(
-          new ListItem("ΕΧΩ ΠΑΙΔΙΑ",
-              "https://www.megatv.com/wp-content/uploads/2024/07/%CE%95%CE%A7%CE%A9" +
-                  "-%CE%A0%CE%91%CE%99%CE%94%CE%99%CE%91-scaled.jpg",
-              "https://www.megatv.com/ekpompes/1619195/exo-paidia"));
-      items.add(
-          new ListItem("Η ΓΗ ΤΗΣ ΕΛΙΑΣ",
-              "https://www.megatv.com/wp-content/uploads/2023/09/IMAGE_-copy-2.jpg",
-              "https://www.megatv.com/ekpompes/464758/i-gi-tis-elias"));
-      items.add(
-          new ListItem("ΤΑΜΠΟΥ",
-              "https://www.megatv.com/wp-content/uploads/2024/07/IMAGE_%CE%A4%CE%91" +
-                  "%CE%9C%CE%A0%CE%9F%CE%A5-2.jpg",
-              "https://www.megatv.com/ekpompes/1618499/tampou"));
-      items.add(new ListItem("ΤΟ ΝΑΥΑΓΙΟ",
-          "https://www.megatv.com/wp-content/uploads/2023/08/TO-NAYAGIO_IMAGE" + "-copy.jpg",
-          "https://www.megatv.com/ekpompes/1110551/to-nayagio"));
-      
-      items.add(
-          new ListItem("FAMAGUSTA",
-              "https://www.megatv.com/wp-content/uploads/2023/07/FAMAGUSTA_IMAGE.jpg",
-              "https://www.megatv.com/ekpompes/1135061/famagusta"));
-      items.add(
-          new ListItem("MAESTRO",
-              "https://www.megatv.com/wp-content/uploads/2022/08/IMAGE_MAESTRO_2.jpg",
-              "https://www.megatv.com/ekpompes/1622855/maestro"));
+      ArrayList<ListItem> items = megaShows();
       
       Collections.shuffle(items);
       
@@ -803,4 +776,40 @@ public class ExoPlayer1Panelladika extends k_2
     
   }
   
+  
+  /**
+   * MEGA's show list. EmbedPlayer, which plays MEGA's web page, shows the same list.
+   */
+  public static ArrayList<ListItem> megaShows()
+  {
+    ArrayList<ListItem> items = new ArrayList<>();
+    
+    items.add(
+        new ListItem("ΕΧΩ ΠΑΙΔΙΑ",
+            "https://www.megatv.com/wp-content/uploads/2024/07/%CE%95%CE%A7%CE%A9" +
+                "-%CE%A0%CE%91%CE%99%CE%94%CE%99%CE%91-scaled.jpg",
+            "https://www.megatv.com/ekpompes/1619195/exo-paidia"));
+    items.add(
+        new ListItem("Η ΓΗ ΤΗΣ ΕΛΙΑΣ",
+            "https://www.megatv.com/wp-content/uploads/2023/09/IMAGE_-copy-2.jpg",
+            "https://www.megatv.com/ekpompes/464758/i-gi-tis-elias"));
+    items.add(
+        new ListItem("ΤΑΜΠΟΥ",
+            "https://www.megatv.com/wp-content/uploads/2024/07/IMAGE_%CE%A4%CE%91" +
+                "%CE%9C%CE%A0%CE%9F%CE%A5-2.jpg",
+            "https://www.megatv.com/ekpompes/1618499/tampou"));
+    items.add(new ListItem("ΤΟ ΝΑΥΑΓΙΟ",
+        "https://www.megatv.com/wp-content/uploads/2023/08/TO-NAYAGIO_IMAGE" + "-copy.jpg",
+        "https://www.megatv.com/ekpompes/1110551/to-nayagio"));
+    
+    items.add(
+        new ListItem("FAMAGUSTA",
+            "https://www.megatv.com/wp-content/uploads/2023/07/FAMAGUSTA_IMAGE.jpg",
+            "https://www.megatv.com/ekpompes/1135061/famagusta"));
+    items.add(
+        new ListItem("MAESTRO",
+            "https://www.megatv.com/wp-content/uploads/2022/08/IMAGE_MAESTRO_2.jpg",
+            "https://www.megatv.com/ekpompes/1622855/maestro"));
+    return items;
+  }
 }

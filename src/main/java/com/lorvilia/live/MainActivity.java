@@ -2,7 +2,7 @@ package com.lorvilia.live;
 
 import D1.p_2;
 
-import H3.c_2;
+import app.support.TypedHolder;
 
 import I3.b_2;
 
@@ -41,7 +41,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.I;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -59,8 +59,6 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.WeakHashMap;
-
-import l.d0_2;
 
 /**
  * Main phone and tablet screen. Channel loading, remote config and ads start only after a
@@ -187,7 +185,7 @@ public class MainActivity extends k_2 implements IUnityAdsInitializationListener
                 a_2.A(this);
                 a_2.x(
                         this,
-                        new c_2(this, 29)
+                        new TypedHolder(this, 29)
                 );
                 UnityAds.initialize(this.getApplicationContext(), unityGameId, testMode, this);
                 if (toolbar != null) {
@@ -248,17 +246,17 @@ public class MainActivity extends k_2 implements IUnityAdsInitializationListener
                 // fall through to a lookup by tag in the fragment manager.
                 if (reference == null || (lifecycleFragment = (w_2) reference.get()) == null) {
                     try {
-                        lifecycleFragment = (w_2) t().C("SupportLifecycleFragmentImpl");
+                        lifecycleFragment = (w_2) t().findFragmentByTag("SupportLifecycleFragmentImpl");
                     } catch (ClassCastException e) {
                         throw new IllegalStateException(
                                 "Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                                 e);
                     }
-                    // A fragment already being removed (D) is not reused. A fresh one is added,
+                    // A fragment already being removed is not reused. A fresh one is added,
                     // committed, and cached for this activity.
-                    if (lifecycleFragment == null || lifecycleFragment.D) {
+                    if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
                         lifecycleFragment = new w_2();
-                        I fragmentManager = t();
+                        FragmentManager fragmentManager = t();
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                         transaction.f(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
                         transaction.d(true);
@@ -368,22 +366,16 @@ public class MainActivity extends k_2 implements IUnityAdsInitializationListener
         layoutParams2.height = actionBarHeight;
         toolbar.setLayoutParams(layoutParams2);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            toolbar.C = 2132017681;
-            d0_2 subtitleTextView = toolbar.s;
-            if (subtitleTextView != null) {
-                subtitleTextView.setTextAppearance(this, 2132017681);
-            }
+            toolbar.setTitleTextAppearance(this, 2132017681);
+            toolbar.setSubtitleTextAppearance(this, 2132017681);
             toolbar.setTitleTextColor(getResources().getColor(2131100457));
             // Landscape has room for fixed, filling tabs. Portrait switches to scrollable tabs so
             // every tab label still fits.
             tabLayout.setTabMode(TabLayout.MODE_FIXED);
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            toolbar.C = 2132017681;
-            d0_2 subtitleTextView = toolbar.s;
-            if (subtitleTextView != null) {
-                subtitleTextView.setTextAppearance(this, 2132017681);
-            }
+            toolbar.setTitleTextAppearance(this, 2132017681);
+            toolbar.setSubtitleTextAppearance(this, 2132017681);
             toolbar.setTitleTextColor(getResources().getColor(2131100457));
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }

@@ -28,13 +28,13 @@ import f.k_2;
  * starts channel loading, without ads, remote config or the launch prompt.
  */
 public class MainActivityTV extends k_2 {
-    public static final int initialValue;
+    public static final int DEFAULT_INT;
     public ViewPager viewPager;
     public TabLayout tabLayout;
     public ProgressBar progressBar;
 
     static {
-        initialValue = 0;
+        DEFAULT_INT = 0;
     }
 
     public final void checkConnectionAndLoad() {

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Continuation.
+package G4;
+
+public interface d {
+    void resumeWith(Object result);
+}

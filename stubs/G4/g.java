@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's CoroutineContext.Element.
+package G4;
+
+public interface g {
+}

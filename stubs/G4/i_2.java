@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's CoroutineContext.
+package G4;
+
+public interface i_2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX ContentInfoCompat.
+package content;
+
+public final class ContentInfoWrapper {
+    public final ContentInfoSource source;
+
+    public ContentInfoWrapper(ContentInfoSource source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an event sink that receives dispatched events.
+package events;
+
+public interface EventDispatcher {
+    void dispatch(Event event);
+}

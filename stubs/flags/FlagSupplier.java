@@ -1,0 +1,6 @@
+// Stand-in for Play-services' flag value supplier.
+package flags;
+
+public interface FlagSupplier {
+    Object getValue();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play-services' thread utilities.
+package threads;
+
+import android.os.Looper;
+
+public final class ThreadChecks {
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+}
