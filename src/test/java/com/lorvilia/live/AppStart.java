@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +13,12 @@ import android.widget.Checkable;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -33,11 +28,11 @@ import server.ChannelServer;
 /**
  * The README's start: serves a folder (start.folder, default "sample") on 127.0.0.1:start.port,
  * points the channel JSON setting at its main.json, launches start.activity with start.extras
- * ("key=value ..."; "int:key=value" for numbers), lets it load, then prints what the screen shows
- * and saves target/screenshot.png. Run by run.sh; the normal test run skips it.
+ * ("key=value ..."; "int:key=value" for numbers), lets it load, then prints what the screen shows.
+ * No screenshot: Robolectric's native graphics cannot load the system fonts of SDK 35 here. Run by
+ * run.sh; the normal test run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @Test
     public void start() throws Exception {
@@ -85,14 +80,6 @@ public class AppStart {
             System.out.println("=== started: " + started + " " + started.getExtras());
         }
         System.out.println("=== server requests: " + server.requests);
-        if (root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (OutputStream out = new FileOutputStream("target/screenshot.png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("=== screenshot: target/screenshot.png");
-        }
         server.stop();
     }
 

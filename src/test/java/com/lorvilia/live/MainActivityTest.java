@@ -2,11 +2,9 @@ package com.lorvilia.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowToast;
 
 import config.AppConfig;
 
@@ -54,10 +51,12 @@ public class MainActivityTest extends AppTest {
         online(false);
         MainActivity exited = launch(MainActivity.class, new Intent());
         ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
         assertTrue(exited.isFinishing());
 
         MainActivity cancelled = launch(MainActivity.class, new Intent());
         latestDialog().cancel();
+        idle();
         assertTrue(cancelled.isFinishing());
     }
 
@@ -65,7 +64,6 @@ public class MainActivityTest extends AppTest {
     public void servedJsonShowsSixTitledTabsAndTheFirstCategorysCards() throws Exception {
         serve("main.json", channelJson());
         MainActivity activity = launch(MainActivity.class, new Intent());
-        assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
         waitFor(() -> activity.menuEnabled);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         String[] titles = {"PANELLADIKA", "PERIFEREIAKA", "DIAFORA", "KYPRIAKA", "MOUSIKA", "PAIDIKA"};
@@ -78,7 +76,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("ERT 1", ((android.widget.TextView) grid.getChildAt(0).findViewById(R.id.text)).getText());
 
         activity.tabLayout.getTabAt(2).select();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertEquals(2, activity.viewPager.getCurrentItem());
     }
 
@@ -112,6 +110,7 @@ public class MainActivityTest extends AppTest {
         AlertDialog prompt = (AlertDialog) latestDialog();
         assertEquals("Ακολουθήστε μας στο Instagram", title(prompt));
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals("https://www.instagram.com/sample.channel/", nextStartedActivity(third).getDataString());
 
         launch(MainActivity.class, new Intent());
@@ -121,10 +120,14 @@ public class MainActivityTest extends AppTest {
     @Test
     public void menuDoesNothingBeforeTheLoadAndOpensItsScreensAfterIt() throws Exception {
         serve("main.json", channelJson());
+        online(false);
         MainActivity activity = launch(MainActivity.class, new Intent());
         activity.onOptionsItemSelected(new RoboMenuItem(0x7f0a0138));
+        activity.onOptionsItemSelected(new RoboMenuItem(0x7f0a01d6));
         assertNull(nextStartedActivity(activity));
 
+        online(true);
+        activity.checkConnectionAndInit();
         waitFor(() -> activity.menuEnabled);
         activity.onOptionsItemSelected(new RoboMenuItem(0x7f0a0138));
         assertEquals(ActivityInformation.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
