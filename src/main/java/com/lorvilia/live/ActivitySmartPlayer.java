@@ -49,6 +49,10 @@ public class ActivitySmartPlayer extends k_2 {
     public m_2 eventListener;
 
     public final void startPlayback() {
+        // A tap on another channel replaces the playing one, which is released first.
+        if (player != null) {
+            player.S();
+        }
         // A null or empty stream URL closes the screen with a message and builds no player.
         if (streamUrl == null || streamUrl.isEmpty()) {
             Toast.makeText(this, "Το κανάλι δεν είναι διαθέσιμο.", Toast.LENGTH_SHORT).show();
