@@ -66,6 +66,8 @@ public class MainActivityTest extends AppTest {
         MainActivity activity = launch(MainActivity.class, new Intent());
         waitFor(() -> activity.menuEnabled);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
+        // The remote-config fetch ran through the task chain and recorded its success.
+        assertEquals(-1, context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE).getInt("last_fetch_status", 0));
         String[] titles = {"PANELLADIKA", "PERIFEREIAKA", "DIAFORA", "KYPRIAKA", "MOUSIKA", "PAIDIKA"};
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], activity.tabLayout.getTabAt(i).getText().toString());
