@@ -139,11 +139,12 @@ public class ChannelGridTest extends AppTest {
     }
 
     @Test
-    public void aCardTakesItsLogosCornerColourOrTheFallbackForATransparentLogo() throws Exception {
+    public void aCardShowsItsLogoAndTakesItsCornerColourOrTheFallbackForATransparentLogo() throws Exception {
         MainActivity activity = loaded(channelJson());
         PanhellenicChannelsFragment nationwide = fragment(activity, PanhellenicChannelsFragment.class);
         waitFor(() -> nationwide.recyclerView.findViewHolderForAdapterPosition(0) != null);
         CardHolder card = (CardHolder) nationwide.recyclerView.findViewHolderForAdapterPosition(0);
+        waitFor(() -> card.image.getDrawable() != null);
         Bitmap logo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         logo.eraseColor(Color.RED);
         card.colorTarget.onBitmapLoaded(logo);
