@@ -1,21 +1,20 @@
-// Stand-in for a merged lambda class (obfuscated name): kind selects the callback, s holds its target.
+// Stand-in for a merged lambda class (obfuscated name): kind 22 is MainActivity's remote-config
+// success listener.
 package D1;
 
 import i2.e_2;
 
 public final class p_2 implements e_2 {
     public final Object s;
-    private final int k;
+    public final int kind;
 
-    public p_2(Object s, int k) {
+    public p_2(Object s, int kind) {
         this.s = s;
-        this.k = k;
+        this.kind = kind;
     }
 
     @Override
     public void e(Object result) {
-        if (k == 22) {
-            // MainActivity's remote-config success: nothing in the app reads remote-config values.
-        }
+        // Nothing in the app reads remote-config values, so the success changes nothing on screen.
     }
 }
