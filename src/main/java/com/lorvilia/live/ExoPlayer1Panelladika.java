@@ -121,24 +121,7 @@ public class ExoPlayer1Panelladika extends k_2
     }
     else
     {
-      MediaSource mediaSource;
-      // Only the ".mpd" suffix selects DASH, and the check is case-sensitive. Any other URL,
-      // including one with a query string after ".mpd", goes to the HLS factory.
-      if (videoUrl.endsWith(".mpd"))
-      {
-        // It's a DASH manifest
-        mediaSource = new DashMediaSource.Factory(
-            new p_2(0, false)).createMediaSource(W_2.a(videoUrl));
-      }
-      else
-      {
-        HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(
-            new p_2(0, false));
-        // This flag is set on the HLS factory only. The DASH path leaves its factory at its
-        // defaults.
-        hlsFactory.setAllowChunklessPreparation(true);
-        mediaSource = hlsFactory.createMediaSource(W_2.a(videoUrl));
-      }
+      MediaSource mediaSource = mediaSourceFor(videoUrl);
   
       // A fresh listener is created for every player, and showErrorDialog reads it through
       // playerListener. It must exist before the builder below captures it.
@@ -160,6 +143,33 @@ public class ExoPlayer1Panelladika extends k_2
       player.Z(true);
     }
     
+  }
+  
+  /**
+   * The media source for a stream URL: DASH for ".mpd", HLS for anything else. ExoPlayer23456 plays
+   * its channels with the same rule.
+   */
+  public static MediaSource mediaSourceFor(String url)
+  {
+    MediaSource mediaSource;
+    // Only the ".mpd" suffix selects DASH, and the check is case-sensitive. Any other URL,
+    // including one with a query string after ".mpd", goes to the HLS factory.
+    if (url.endsWith(".mpd"))
+    {
+      // It's a DASH manifest
+      mediaSource = new DashMediaSource.Factory(
+          new p_2(0, false)).createMediaSource(W_2.a(url));
+    }
+    else
+    {
+      HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(
+          new p_2(0, false));
+      // This flag is set on the HLS factory only. The DASH path leaves its factory at its
+      // defaults.
+      hlsFactory.setAllowChunklessPreparation(true);
+      mediaSource = hlsFactory.createMediaSource(W_2.a(url));
+    }
+    return mediaSource;
   }
   
   /**

@@ -1,9 +1,6 @@
 package com.lorvilia.live;
 
-import B1.p_2;
-
 import P0.C_2;
-import P0.W_2;
 import P0.o_2;
 import P0.q_2;
 
@@ -26,8 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
@@ -81,17 +76,7 @@ public class ExoPlayer23456 extends k_2
       }
       return;
     }
-    MediaSource mediaSource;
-    if (videoUrl.endsWith(".mpd"))
-    {
-      mediaSource = new DashMediaSource.Factory(new p_2(0, false)).createMediaSource(W_2.a(videoUrl));
-    }
-    else
-    {
-      HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(new p_2(0, false));
-      hlsFactory.setAllowChunklessPreparation(true);
-      mediaSource = hlsFactory.createMediaSource(W_2.a(videoUrl));
-    }
+    MediaSource mediaSource = ExoPlayer1Panelladika.mediaSourceFor(videoUrl);
     trackSelector = new m_2(this);
     q_2 playerBuilder = new q_2(this);
     playerBuilder.e = new o_2(trackSelector, 0);

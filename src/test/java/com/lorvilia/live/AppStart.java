@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ChannelServer;
@@ -40,11 +39,7 @@ public class AppStart {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         ChannelServer server = new ChannelServer(new File(System.getProperty("start.folder", "sample")), Integer.getInteger("start.port", 8080));
         context.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).edit().putString("channel_json_url", server.url("main.json")).commit();
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        AppTest.online(context, true);
 
         Intent intent = new Intent();
         for (String extra : System.getProperty("start.extras", "").trim().split("\\s+")) {

@@ -76,6 +76,10 @@ public abstract class AppTest {
     }
 
     public void online(boolean validated) {
+        online(context, validated);
+    }
+
+    public static void online(Context context, boolean validated) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         if (validated) {
