@@ -250,12 +250,12 @@ public class TypedHolder implements ProviderFactory, UiCallback, LoadCallback, D
             // --- Ρύθμιση του RecyclerView μέσω reflection ---
             try {
                 // Το εσωτερικό RecyclerView της ViewPager2
-                Field recyclerViewField = ViewPager2.class.getDeclaredField("A");
+                Field recyclerViewField = ViewPager2.class.getDeclaredField("mRecyclerView");
                 recyclerViewField.setAccessible(true);
                 RecyclerView recyclerView = (RecyclerView) recyclerViewField.get(mainActivity.viewPager);
 
-                // Πρόσβαση στο ακέραιο πεδίο 'l0' του RecyclerView
-                Field mRecyclerPoolField = RecyclerView.class.getDeclaredField("l0");
+                // Πρόσβαση στο ακέραιο πεδίο 'mTouchSlop' του RecyclerView
+                Field mRecyclerPoolField = RecyclerView.class.getDeclaredField("mTouchSlop");
                 mRecyclerPoolField.setAccessible(true);
                 // Διπλασιασμός της τιμής
                 mRecyclerPoolField.set(recyclerView, (int) mRecyclerPoolField.get(recyclerView) * 2);

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,11 @@ public class MainActivityTest extends AppTest {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], activity.tabLayout.getTabAt(i).getText().toString());
         }
+        // The tab swipe needs twice the paging touch slop that ViewPager2 gives its inner RecyclerView.
+        RecyclerView pagerRecycler = (RecyclerView) activity.viewPager.getChildAt(0);
+        java.lang.reflect.Field slop = RecyclerView.class.getDeclaredField("mTouchSlop");
+        slop.setAccessible(true);
+        assertEquals(2 * ViewConfiguration.get(activity).getScaledPagingTouchSlop(), slop.getInt(pagerRecycler));
         RecyclerView grid = activity.findViewById(R.id.grid_recycler_view);
         waitFor(() -> grid.getChildCount() > 0);
         assertEquals(12, grid.getAdapter().getItemCount());
