@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's ConfigRealtimeHttpClient (obfuscated name). This app registers
-// no config-update listeners, so there is nobody to notify (g) and no reason to reconnect (h).
+// no config-update listeners, so there is nobody to hand a failure to (g) and no reason to reconnect (h).
 package J3;
 
 import java.io.ByteArrayOutputStream;
@@ -31,7 +31,7 @@ public final class n_2 {
         o.e(n, new Date(failedAt.getTime() + 60000L * Math.min(n, 60)));
     }
 
-    public void g() {
+    public void g(Exception failure) {
     }
 
     public void h() {

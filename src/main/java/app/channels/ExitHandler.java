@@ -109,7 +109,7 @@ public final class ExitHandler extends OnBackPressedCallback {
             case 4:
                 WebViewActivity activity = (WebViewActivity) ownerObject;
                 activity.finish();
-                activity.overridePendingTransition(2130837541, 2130837541);
+                activity.overridePendingTransition(2130837541, 2130837542);
                 return;
             default:
                 FragmentManager fragmentManager = (FragmentManager) ownerObject;

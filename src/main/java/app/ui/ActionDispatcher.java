@@ -749,8 +749,7 @@ public final class ActionDispatcher implements i2.c_2, i2.a_2, Y2.d, M0.b_2, L0.
                             if (responseCode.intValue() == 403) {
                                 message = J3.n_2.f(httpURLConnection.getErrorStream());
                             }
-                            new I3.f_2(responseCode.intValue(), message, 0);
-                            client.g();
+                            client.g(new I3.f_2(responseCode.intValue(), message, 0));
                         } else {
                             client.h();
                         }

@@ -246,11 +246,12 @@ public class ExoPlayer1Panelladika extends k_2
       // must supply one, even an empty one.
       String epgUri = Objects.requireNonNull(
           getIntent().getExtras()).getString("epgUri");
-      // An empty epgUri hides the EPG button in both orientations. A non-empty one never changes
-      // its visibility here.
+      // An empty epgUri hides the EPG button in both orientations, and the schedule label shown
+      // above. A non-empty one never changes the button's visibility here.
       if (Objects.requireNonNull(epgUri).isEmpty())
       {
         epgButtonContainer.setVisibility(View.GONE);
+        scheduleLabel.setVisibility(View.GONE);
       }
       landscapeControls.setVisibility(View.VISIBLE);
     }

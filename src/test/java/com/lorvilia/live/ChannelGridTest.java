@@ -107,6 +107,9 @@ public class ChannelGridTest extends AppTest {
         assertEquals(2131230852, regionalPlayer.getIntExtra("image", 0));
         assertEquals("Perifereiaka_Rewarded", regionalPlayer.getStringExtra("REAL AD ID"));
         assertTrue(!regionalPlayer.hasExtra("WebUri"));
+
+        tap(fragment(activity, KidsChannelsFragment.class), 0);
+        assertEquals("Paidika_Rewarded", nextStartedActivity(activity).getStringExtra("REAL AD ID"));
     }
 
     @Test
