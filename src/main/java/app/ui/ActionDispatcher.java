@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import app.channels.CardClickListener;
 import app.channels.CardData;
+import app.channels.ChannelJsonLoader;
 import app.channels.CypriotChannelsFragment;
 import app.channels.DiasporaChannelsFragment;
 import app.channels.ItemClickListener;
@@ -318,8 +319,8 @@ public final class ActionDispatcher implements i2.c_2, i2.a_2, Y2.d, M0.b_2, L0.
                 // The card title is the stream's key in the channel JSON, which is read afresh on
                 // every tap.
                 smartPlayer.channelTitle = ((ArrayList<CardData>) secondary).get(pos).title;
-                S1.a_2.A(smartPlayer);
-                S1.a_2.get(S1.a_2.channelJsonUrl, new TypedHolder(smartPlayer, 27));
+                ChannelJsonLoader.readAddress(smartPlayer);
+                ChannelJsonLoader.get(ChannelJsonLoader.channelJsonUrl, new TypedHolder(smartPlayer, 27));
                 break;
             }
             default: {

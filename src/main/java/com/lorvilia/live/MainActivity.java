@@ -21,7 +21,7 @@ import app.channels.DismissClickListener;
 import app.channels.InstagramClickListener;
 import app.channels.MainActivityClickListener;
 
-import S1.a_2;
+import app.channels.ChannelJsonLoader;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -182,8 +182,8 @@ public class MainActivity extends k_2 implements IUnityAdsInitializationListener
                 // The progress bar is made visible before async init starts. Whatever completes
                 // the load is expected to hide it.
                 progressBar.setVisibility(View.VISIBLE);
-                a_2.A(this);
-                a_2.x(
+                ChannelJsonLoader.readAddress(this);
+                ChannelJsonLoader.load(
                         this,
                         new TypedHolder(this, 29)
                 );

@@ -4,7 +4,7 @@ import app.channels.CancelFinishListener;
 import app.channels.TvActivityClickListener;
 import app.channels.TvInitListener;
 
-import S1.a_2;
+import app.channels.ChannelJsonLoader;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -61,10 +61,10 @@ public class MainActivityTV extends k_2 {
 
             if (isConnected) {
                 progressBar.setVisibility(View.VISIBLE);
-                a_2.A(this);
+                ChannelJsonLoader.readAddress(this);
                 // The progress bar is shown before async init. The listener with variant 0 handles
                 // the completed load.
-                a_2.x(this, new TvInitListener(this, 0));
+                ChannelJsonLoader.load(this, new TvInitListener(this, 0));
             } else {
                 showErrorDialog("Χωρίς Σύνδεση στο Διαδίκτυο");
             }

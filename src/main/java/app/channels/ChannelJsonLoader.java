@@ -1,10 +1,9 @@
-package S1;
+package app.channels;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.channels.StringCallback;
 import app.support.TypedHolder;
 
 import callbacks.CompletionCallback;
@@ -18,12 +17,12 @@ import java.net.URL;
 
 /**
  * Loads the channel JSON. The address is the "channel_json_url" setting in AppPrefs, whose default
- * is ActivitySmartPlayer.playlistUrl; A reads it and x starts the load.
+ * is ActivitySmartPlayer.playlistUrl; readAddress reads it and load starts the load.
  */
-public final class a_2 {
+public final class ChannelJsonLoader {
     public static String channelJsonUrl = ActivitySmartPlayer.playlistUrl;
 
-    public static void A(Context context) {
+    public static void readAddress(Context context) {
         channelJsonUrl = context.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE)
                 .getString("channel_json_url", ActivitySmartPlayer.playlistUrl);
     }
@@ -31,7 +30,7 @@ public final class a_2 {
     /**
      * The listener gets the JSON text, or null when the load failed or the answer was empty.
      */
-    public static void x(Context context, StringCallback listener) {
+    public static void load(Context context, StringCallback listener) {
         get(channelJsonUrl, new TypedHolder(listener, 0));
     }
 
@@ -63,10 +62,5 @@ public final class a_2 {
             String result = body;
             mainHandler.post(() -> callback.onCompleted(exception, result));
         }).start();
-    }
-
-    // Kotlin's intercepted(): no dispatcher interceptor is installed, so the continuation itself.
-    public static G4.d B(G4.d continuation) {
-        return continuation;
     }
 }
