@@ -26,17 +26,14 @@ public final class CancelFinishListener implements DialogInterface.OnCancelListe
         // mismatched pair throws ClassCastException on cancel.
         switch (this.switchingField) {
             case 0: {
-                int[] ids = MainActivity.resourceIds;
                 ((MainActivity) this.target).finish();
                 return;
             }
             case 1: {
-                int[] ids = MainActivity.resourceIds;
                 ((MainActivity) this.target).finish();
                 return;
             }
             default: {
-                int defaultValue = MainActivityTV.DEFAULT_INT;
                 ((MainActivityTV) this.target).finish();
                 return;
             }

@@ -26,14 +26,12 @@ public final class EmbedPlayerClickListener implements View.OnClickListener {
         EmbedPlayer embedPlayer = this.player;
         switch (this.switchingField) {
             case 0: {
-                int defaultInt = EmbedPlayer.DEFAULT_INT;
                 // Throws NullPointerException if the launching intent has no extras; a missing
                 // WebUri string is passed to Uri.parse as null.
                 embedPlayer.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Objects.requireNonNull(embedPlayer.getIntent().getExtras()).getString("WebUri"))));
                 return;
             }
             default: {
-                int defaultInt = EmbedPlayer.DEFAULT_INT;
                 embedPlayer.getClass();
                 return;
             }

@@ -74,7 +74,6 @@ public final class ExitHandler extends OnBackPressedCallback {
                     return;
                 }
             case 1:
-                int embedDefault = EmbedPlayer.DEFAULT_INT;
                 EmbedPlayer embedPlayer = (EmbedPlayer) ownerObject;
                 // On a television the screen closes directly; elsewhere an ad is shown and its
                 // show listener closes the player.
@@ -88,7 +87,6 @@ public final class ExitHandler extends OnBackPressedCallback {
                     return;
                 }
             case 2:
-                int panelladikaDefault = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 ExoPlayer1Panelladika exoPlayer1Panelladika = (ExoPlayer1Panelladika) ownerObject;
                 if (exoPlayer1Panelladika.isTelevision()) {
                     exoPlayer1Panelladika.finish();

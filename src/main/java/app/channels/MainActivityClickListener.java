@@ -21,14 +21,12 @@ public final class MainActivityClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.switchingField) {
             case 0: {
-                int[] ids = MainActivity.resourceIds;
                 // Dialog stays managed by the platform; this only restarts the connection check
                 // and initialisation.
                 this.activity.checkConnectionAndInit();
                 return;
             }
             default: {
-                int[] ids = MainActivity.resourceIds;
                 this.activity.finish();
                 return;
             }

@@ -26,13 +26,11 @@ public final class PlayerClickListener implements View.OnClickListener {
         ExoPlayer1Panelladika exoPlayer1Panelladika = this.player;
         switch (this.switchingField) {
             case 0: {
-                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 // Throws NullPointerException if the launching intent has no extras.
                 exoPlayer1Panelladika.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Objects.requireNonNull(exoPlayer1Panelladika.getIntent().getExtras()).getString("WebUri"))));
                 return;
             }
             case 1: {
-                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 // Toggle between portrait and landscape
                 if (exoPlayer1Panelladika.getResources().getConfiguration().orientation == 1) {
                     exoPlayer1Panelladika.setRequestedOrientation(6);
@@ -45,12 +43,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 exoPlayer1Panelladika.showErrorDialog();
                 return;
             }
             default: {
-                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 exoPlayer1Panelladika.showErrorDialog();
                 return;
             }

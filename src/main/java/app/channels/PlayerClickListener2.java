@@ -28,19 +28,16 @@ public final class PlayerClickListener2 implements View.OnClickListener
         {
             case 0:
             {
-                int defaultValue = ExoPlayer23456.DEFAULT_INT;
                 player.showErrorDialog();
                 break;
             }
             case 1:
             {
-                int defaultValue = ExoPlayer23456.DEFAULT_INT;
                 player.showErrorDialog();
                 break;
             }
             default:
             {
-                int defaultValue = ExoPlayer23456.DEFAULT_INT;
                 // portrait (1) switches to sensor landscape (6), anything else back to portrait
                 int  orientation = player.getResources().getConfiguration().orientation;
                 // The existing comment above covers 1 and 6; a landscape or undefined orientation

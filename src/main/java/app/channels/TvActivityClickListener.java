@@ -21,12 +21,10 @@ public final class TvActivityClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.switchingField) {
             case 0: {
-                int defaultValue = MainActivityTV.DEFAULT_INT;
                 this.tvActivity.checkConnectionAndLoad();
                 return;
             }
             default: {
-                int defaultValue = MainActivityTV.DEFAULT_INT;
                 this.tvActivity.finish();
                 return;
             }

@@ -29,56 +29,47 @@ public final class UrlOpenListener implements ItemClickListener {
         // Each kind currently runs identical code, so the kind value has no effect on behaviour.
         switch (this.switchingField) {
             case 0: {
-                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 context.getClass();
                 // The position must be valid for the list; a null link causes Uri.parse to throw.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 1: {
-                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 2: {
-                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 3: {
-                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 4: {
-                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 5: {
-                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 6: {
-                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 7: {
-                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             default: {
-                int defaultFlag = ExoPlayer1Panelladika.DEFAULT_FLAG;
                 context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;

@@ -81,7 +81,6 @@ public final class ActionDispatcher implements i2.c_2, i2.a_2, Y2.d, M0.b_2, L0.
         Object primary = this.primary;
         switch (kind) {
             case 11: {
-                int defaultIntValue = EmbedPlayer.DEFAULT_INT;
 
                 ((EmbedPlayer) primary).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ArrayList<ListItem>) secondary).get(pos).link)));
 

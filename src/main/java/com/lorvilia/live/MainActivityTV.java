@@ -27,15 +27,10 @@ import f.k_2;
  * TV-mode main screen. It runs the same validated connectivity check as the phone screen but only
  * starts channel loading, without ads, remote config or the launch prompt.
  */
-public class MainActivityTV extends k_2 {
-    public static final int DEFAULT_INT;
+public class MainActivityTV extends AppCompatActivity {
     public ViewPager viewPager;
     public TabLayout tabLayout;
     public ProgressBar progressBar;
-
-    static {
-        DEFAULT_INT = 0;
-    }
 
     public final void checkConnectionAndLoad() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
