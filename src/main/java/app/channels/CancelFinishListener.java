@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lorvilia.live.MainActivity;
 import com.lorvilia.live.MainActivityTV;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Cancel handler shared by both activity types; the kind chosen at construction decides which
@@ -13,9 +13,9 @@ import f.k_2;
  */
 public final class CancelFinishListener implements DialogInterface.OnCancelListener {
     public final int switchingField;
-    public final k_2 target;
+    public final AppCompatActivity target;
 
-    public CancelFinishListener(k_2 activity, int kind) {
+    public CancelFinishListener(AppCompatActivity activity, int kind) {
         this.switchingField = kind;
         this.target = activity;
     }

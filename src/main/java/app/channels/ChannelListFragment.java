@@ -1,7 +1,6 @@
 package app.channels;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -14,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
@@ -37,20 +35,8 @@ public abstract class ChannelListFragment extends Fragment {
         return createView(inflater, container);
     }
 
-    public final Context l() {
-        return getContext();
-    }
-
-    public final FragmentActivity L() {
-        return requireActivity();
-    }
-
-    public final void R(Intent intent) {
-        startActivity(intent);
-    }
-
     public final Context context() {
-        return l();
+        return getContext();
     }
 
     public final Resources resources() {

@@ -15,7 +15,7 @@ import com.lorvilia.live.WebViewActivity;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -35,7 +35,7 @@ public final class ExitHandler extends OnBackPressedCallback {
     /**
      * Activity owners use kinds 0 to 4; the flag is always true for this constructor.
      */
-    public ExitHandler(k_2 activity, int kind) {
+    public ExitHandler(AppCompatActivity activity, int kind) {
         this(true);
         this.kind = kind;
         owner = activity;

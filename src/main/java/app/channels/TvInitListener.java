@@ -35,7 +35,7 @@ public final class TvInitListener implements StringCallback {
             return;
         }
         AppConfig.channelJson = data;
-        tv.viewPager.setAdapter(new FragmentPagerAdapter(tv.t(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        tv.viewPager.setAdapter(new FragmentPagerAdapter(tv.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return MainActivity.resourceIds.length;

@@ -243,7 +243,7 @@ public class TypedHolder implements ProviderFactory, UiCallback, LoadCallback, D
             } catch (JSONException e) {
             }
             AppConfig.channelJson = str;
-            ChannelPagerAdapter pagerAdapter = new ChannelPagerAdapter(mainActivity.t(), mainActivity.u);
+            ChannelPagerAdapter pagerAdapter = new ChannelPagerAdapter(mainActivity.getSupportFragmentManager(), mainActivity.getLifecycle());
             mainActivity.getClass();
             mainActivity.viewPager.setAdapter(pagerAdapter);
             mainActivity.viewPager.setOffscreenPageLimit(5);

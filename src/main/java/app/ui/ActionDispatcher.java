@@ -89,8 +89,8 @@ public final class ActionDispatcher implements i2.c_2, i2.a_2, Y2.d, M0.b_2, L0.
             case 12: {
                 PanhellenicChannelsFragment panhellenicChannelsFragment = (PanhellenicChannelsFragment) primary;
                 if (panhellenicChannelsFragment.isOnline()) {
-                    ArrayList<CardData> m_list11 = (ArrayList<CardData>) secondary;
-                    String channelName = m_list11.get(pos).title;
+                    ArrayList<CardData> cards = (ArrayList<CardData>) secondary;
+                    String channelName = cards.get(pos).title;
                     HashMap<String, String> linkHashMap = panhellenicChannelsFragment.channelLinks;
                     // Links are looked up by card title. A title with no link, or a null link,
                     // shows a short toast instead of starting a player.
@@ -103,15 +103,15 @@ public final class ActionDispatcher implements i2.c_2, i2.a_2, Y2.d, M0.b_2, L0.
                             String url = linkHashMap.get(channelName);
                             Objects.requireNonNull(url);
                             if (url.endsWith(".m3u8") || Objects.requireNonNull(linkHashMap.get(channelName)).endsWith(".mpd")) {
-                                intent = new Intent(panhellenicChannelsFragment.l(), ExoPlayer1Panelladika.class);
+                                intent = new Intent(panhellenicChannelsFragment.getContext(), ExoPlayer1Panelladika.class);
                             } else {
-                                intent = new Intent(panhellenicChannelsFragment.l(), EmbedPlayer.class);
+                                intent = new Intent(panhellenicChannelsFragment.getContext(), EmbedPlayer.class);
                             }
                         } else {
-                            intent = new Intent(panhellenicChannelsFragment.l(), ExoPlayer1Panelladika.class);
+                            intent = new Intent(panhellenicChannelsFragment.getContext(), ExoPlayer1Panelladika.class);
                         }
                         intent.putExtra("category", channelName);
-                        intent.putExtra("image", m_list11.get(pos).imageRes);
+                        intent.putExtra("image", cards.get(pos).imageRes);
                         intent.putExtra("VideoUrl", linkHashMap.get(channelName));
                         intent.putExtra("REQUEST AD MS", panhellenicChannelsFragment.adRequestMs);
                         intent.putExtra("REAL AD ID", panhellenicChannelsFragment.realAdId);
@@ -167,149 +167,149 @@ public final class ActionDispatcher implements i2.c_2, i2.a_2, Y2.d, M0.b_2, L0.
                         }
                         intent.putExtra("WebUri", webUri);
                         intent.putExtra("epgUri", epgImage);
-                        panhellenicChannelsFragment.R(intent);
+                        panhellenicChannelsFragment.startActivity(intent);
 
                         // The transition override is skipped in television UI mode.
-                        if (((UiModeManager) panhellenicChannelsFragment.L().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
-                            panhellenicChannelsFragment.L().overridePendingTransition(2130837545, 2130837541);
+                        if (((UiModeManager) panhellenicChannelsFragment.requireActivity().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
+                            panhellenicChannelsFragment.requireActivity().overridePendingTransition(2130837545, 2130837541);
                         }
                     } else {
-                        Toast.makeText(panhellenicChannelsFragment.l(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(panhellenicChannelsFragment.getContext(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(panhellenicChannelsFragment.l(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(panhellenicChannelsFragment.getContext(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
             case 13: {
                 RegionalChannelsFragment regionalChannelsFragment = (RegionalChannelsFragment) primary;
                 if (regionalChannelsFragment.isOnline()) {
-                    ArrayList<CardData> m_list11 = (ArrayList<CardData>) secondary;
-                    String channelName = m_list11.get(pos).title;
+                    ArrayList<CardData> cards = (ArrayList<CardData>) secondary;
+                    String channelName = cards.get(pos).title;
                     HashMap<String, String> linkHashMap = regionalChannelsFragment.channelLinks;
                     if (linkHashMap.get(channelName) != null) {
                         // The channel fragments here always use ExoPlayer23456 and add no WebUri
                         // or epgUri extras.
-                        Intent intent = new Intent(regionalChannelsFragment.l(), ExoPlayer23456.class);
-                        intent.putExtra("category", m_list11.get(pos).title);
-                        intent.putExtra("image", m_list11.get(pos).imageRes);
+                        Intent intent = new Intent(regionalChannelsFragment.getContext(), ExoPlayer23456.class);
+                        intent.putExtra("category", cards.get(pos).title);
+                        intent.putExtra("image", cards.get(pos).imageRes);
                         intent.putExtra("VideoUrl", linkHashMap.get(channelName));
                         intent.putExtra("REQUEST AD MS", regionalChannelsFragment.adRequestMs);
                         intent.putExtra("REAL AD ID", regionalChannelsFragment.realAdId);
-                        regionalChannelsFragment.R(intent);
+                        regionalChannelsFragment.startActivity(intent);
 
-                        if (((UiModeManager) regionalChannelsFragment.L().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
-                            regionalChannelsFragment.L().overridePendingTransition(2130837545, 2130837541);
+                        if (((UiModeManager) regionalChannelsFragment.requireActivity().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
+                            regionalChannelsFragment.requireActivity().overridePendingTransition(2130837545, 2130837541);
                         }
                     } else {
-                        Toast.makeText(regionalChannelsFragment.l(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(regionalChannelsFragment.getContext(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(regionalChannelsFragment.l(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(regionalChannelsFragment.getContext(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
             case 14: {
                 DiasporaChannelsFragment diasporaChannelsFragment = (DiasporaChannelsFragment) primary;
                 if (diasporaChannelsFragment.isOnline()) {
-                    ArrayList<CardData> m_list11 = (ArrayList<CardData>) secondary;
-                    String channelName = m_list11.get(pos).title;
+                    ArrayList<CardData> cards = (ArrayList<CardData>) secondary;
+                    String channelName = cards.get(pos).title;
                     HashMap<String, String> linkHashMap = diasporaChannelsFragment.channelLinks;
                     if (linkHashMap.get(channelName) != null) {
-                        Intent intent = new Intent(diasporaChannelsFragment.l(), ExoPlayer23456.class);
-                        intent.putExtra("category", m_list11.get(pos).title);
-                        intent.putExtra("image", m_list11.get(pos).imageRes);
+                        Intent intent = new Intent(diasporaChannelsFragment.getContext(), ExoPlayer23456.class);
+                        intent.putExtra("category", cards.get(pos).title);
+                        intent.putExtra("image", cards.get(pos).imageRes);
                         intent.putExtra("VideoUrl", linkHashMap.get(channelName));
                         intent.putExtra("REQUEST AD MS", diasporaChannelsFragment.adRequestMs);
                         intent.putExtra("REAL AD ID", diasporaChannelsFragment.realAdId);
-                        diasporaChannelsFragment.R(intent);
+                        diasporaChannelsFragment.startActivity(intent);
 
-                        if (((UiModeManager) diasporaChannelsFragment.L().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
-                            diasporaChannelsFragment.L().overridePendingTransition(2130837545, 2130837541);
+                        if (((UiModeManager) diasporaChannelsFragment.requireActivity().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
+                            diasporaChannelsFragment.requireActivity().overridePendingTransition(2130837545, 2130837541);
                         }
                     } else {
-                        Toast.makeText(diasporaChannelsFragment.l(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(diasporaChannelsFragment.getContext(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(diasporaChannelsFragment.l(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(diasporaChannelsFragment.getContext(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
             case 15: {
                 CypriotChannelsFragment cypriotChannelsFragment = (CypriotChannelsFragment) primary;
                 if (cypriotChannelsFragment.isOnline()) {
-                    ArrayList<CardData> m_list11 = (ArrayList<CardData>) secondary;
-                    String channelName = m_list11.get(pos).title;
+                    ArrayList<CardData> cards = (ArrayList<CardData>) secondary;
+                    String channelName = cards.get(pos).title;
                     HashMap<String, String> linkHashMap = cypriotChannelsFragment.channelLinks;
                     if (linkHashMap.get(channelName) != null) {
-                        Intent intent = new Intent(cypriotChannelsFragment.l(), ExoPlayer23456.class);
-                        intent.putExtra("category", m_list11.get(pos).title);
-                        intent.putExtra("image", m_list11.get(pos).imageRes);
+                        Intent intent = new Intent(cypriotChannelsFragment.getContext(), ExoPlayer23456.class);
+                        intent.putExtra("category", cards.get(pos).title);
+                        intent.putExtra("image", cards.get(pos).imageRes);
                         intent.putExtra("VideoUrl", linkHashMap.get(channelName));
                         intent.putExtra("REQUEST AD MS", cypriotChannelsFragment.adRequestMs);
                         intent.putExtra("REAL AD ID", cypriotChannelsFragment.realAdId);
-                        cypriotChannelsFragment.R(intent);
+                        cypriotChannelsFragment.startActivity(intent);
 
-                        if (((UiModeManager) cypriotChannelsFragment.L().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
-                            cypriotChannelsFragment.L().overridePendingTransition(2130837545, 2130837541);
+                        if (((UiModeManager) cypriotChannelsFragment.requireActivity().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
+                            cypriotChannelsFragment.requireActivity().overridePendingTransition(2130837545, 2130837541);
                         }
                     } else {
-                        Toast.makeText(cypriotChannelsFragment.l(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(cypriotChannelsFragment.getContext(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(cypriotChannelsFragment.l(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(cypriotChannelsFragment.getContext(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
             case 16: {
                 MusicChannelsFragment musicChannelsFragment = (MusicChannelsFragment) primary;
                 if (musicChannelsFragment.isOnline()) {
-                    ArrayList<CardData> m_list11 = (ArrayList<CardData>) secondary;
-                    String channelName = m_list11.get(pos).title;
+                    ArrayList<CardData> cards = (ArrayList<CardData>) secondary;
+                    String channelName = cards.get(pos).title;
                     HashMap<String, String> linkHashMap = musicChannelsFragment.channelLinks;
                     if (linkHashMap.get(channelName) != null) {
-                        Intent intent = new Intent(musicChannelsFragment.l(), ExoPlayer23456.class);
-                        intent.putExtra("category", m_list11.get(pos).title);
-                        intent.putExtra("image", m_list11.get(pos).imageRes);
+                        Intent intent = new Intent(musicChannelsFragment.getContext(), ExoPlayer23456.class);
+                        intent.putExtra("category", cards.get(pos).title);
+                        intent.putExtra("image", cards.get(pos).imageRes);
                         intent.putExtra("VideoUrl", linkHashMap.get(channelName));
                         intent.putExtra("REQUEST AD MS", musicChannelsFragment.adRequestMs);
                         intent.putExtra("REAL AD ID", musicChannelsFragment.realAdId);
-                        musicChannelsFragment.R(intent);
+                        musicChannelsFragment.startActivity(intent);
 
-                        if (((UiModeManager) musicChannelsFragment.L().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
-                            musicChannelsFragment.L().overridePendingTransition(2130837545, 2130837541);
+                        if (((UiModeManager) musicChannelsFragment.requireActivity().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
+                            musicChannelsFragment.requireActivity().overridePendingTransition(2130837545, 2130837541);
                         }
                     } else {
-                        Toast.makeText(musicChannelsFragment.l(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(musicChannelsFragment.getContext(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(musicChannelsFragment.l(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(musicChannelsFragment.getContext(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
             case 17: {
                 KidsChannelsFragment kidsChannelsFragment = (KidsChannelsFragment) primary;
                 if (kidsChannelsFragment.isOnline()) {
-                    ArrayList<CardData> m_list11 = (ArrayList<CardData>) secondary;
-                    String channelName = m_list11.get(pos).title;
+                    ArrayList<CardData> cards = (ArrayList<CardData>) secondary;
+                    String channelName = cards.get(pos).title;
                     HashMap<String, String> linkHashMap = kidsChannelsFragment.channelLinks;
                     if (linkHashMap.get(channelName) != null) {
-                        Intent intent = new Intent(kidsChannelsFragment.l(), ExoPlayer23456.class);
-                        intent.putExtra("category", m_list11.get(pos).title);
-                        intent.putExtra("image", m_list11.get(pos).imageRes);
+                        Intent intent = new Intent(kidsChannelsFragment.getContext(), ExoPlayer23456.class);
+                        intent.putExtra("category", cards.get(pos).title);
+                        intent.putExtra("image", cards.get(pos).imageRes);
                         intent.putExtra("VideoUrl", linkHashMap.get(channelName));
                         intent.putExtra("REQUEST AD MS", kidsChannelsFragment.adRequestMs);
                         intent.putExtra("REAL AD ID", kidsChannelsFragment.realAdId);
-                        kidsChannelsFragment.R(intent);
+                        kidsChannelsFragment.startActivity(intent);
 
-                        if (((UiModeManager) kidsChannelsFragment.L().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
-                            kidsChannelsFragment.L().overridePendingTransition(2130837545, 2130837541);
+                        if (((UiModeManager) kidsChannelsFragment.requireActivity().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
+                            kidsChannelsFragment.requireActivity().overridePendingTransition(2130837545, 2130837541);
                         }
                     } else {
-                        Toast.makeText(kidsChannelsFragment.l(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(kidsChannelsFragment.getContext(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(kidsChannelsFragment.l(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(kidsChannelsFragment.getContext(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -325,26 +325,26 @@ public final class ActionDispatcher implements i2.c_2, i2.a_2, Y2.d, M0.b_2, L0.
             default: {
                 OtherChannelsFragment otherChannelsFragment = (OtherChannelsFragment) primary;
                 if (otherChannelsFragment.isOnline()) {
-                    ArrayList<CardData> m_list11 = (ArrayList<CardData>) secondary;
-                    String channelName = m_list11.get(pos).title;
+                    ArrayList<CardData> cards = (ArrayList<CardData>) secondary;
+                    String channelName = cards.get(pos).title;
                     HashMap<String, String> linkHashMap = otherChannelsFragment.channelLinks;
                     if (linkHashMap.get(channelName) != null) {
-                        Intent intent = new Intent(otherChannelsFragment.l(), ExoPlayer23456.class);
-                        intent.putExtra("category", m_list11.get(pos).title);
-                        intent.putExtra("image", m_list11.get(pos).imageRes);
+                        Intent intent = new Intent(otherChannelsFragment.getContext(), ExoPlayer23456.class);
+                        intent.putExtra("category", cards.get(pos).title);
+                        intent.putExtra("image", cards.get(pos).imageRes);
                         intent.putExtra("VideoUrl", linkHashMap.get(channelName));
                         intent.putExtra("REQUEST AD MS", otherChannelsFragment.adRequestMs);
                         intent.putExtra("REAL AD ID", otherChannelsFragment.realAdId);
-                        otherChannelsFragment.R(intent);
+                        otherChannelsFragment.startActivity(intent);
 
-                        if (((UiModeManager) otherChannelsFragment.L().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
-                            otherChannelsFragment.L().overridePendingTransition(2130837545, 2130837541);
+                        if (((UiModeManager) otherChannelsFragment.requireActivity().getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
+                            otherChannelsFragment.requireActivity().overridePendingTransition(2130837545, 2130837541);
                         }
                     } else {
-                        Toast.makeText(otherChannelsFragment.l(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(otherChannelsFragment.getContext(), "Μη διαθέσιμο.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(otherChannelsFragment.l(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(otherChannelsFragment.getContext(), "Συνδεθείτε στο διαδίκτυο!", Toast.LENGTH_LONG).show();
                 }
                 break;
             }

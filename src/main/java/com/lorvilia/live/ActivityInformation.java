@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-public class ActivityInformation extends k_2 {
+public class ActivityInformation extends AppCompatActivity {
     public TextView versionText;
 
     @Override
@@ -47,7 +47,7 @@ public class ActivityInformation extends k_2 {
         Toolbar toolbar = findViewById(R.id.myToolbar);
         // The toolbar goes to B only when the layout contains one.
         if ( toolbar != null )
-            B(toolbar);
+            setSupportActionBar(toolbar);
 
         // Makes onCreateOptionsMenu and onPrepareOptionsMenu run again.
         invalidateOptionsMenu();

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ActivityNewApp extends k_2 {
+public class ActivityNewApp extends AppCompatActivity {
     public String newAppUrl;
 
     public Button openButton;

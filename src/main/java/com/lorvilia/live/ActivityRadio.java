@@ -5,11 +5,11 @@ import app.channels.OtherChannelsFragment;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ActivityRadio extends k_2 {
+public class ActivityRadio extends AppCompatActivity {
     @Override
     public final void finish() {
         super.finish();
@@ -24,10 +24,10 @@ public class ActivityRadio extends k_2 {
         // fragment, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
             OtherChannelsFragment fragment = new OtherChannelsFragment();
-            FragmentManager fragmentManager = t();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.f(R.id.fragment_container, fragment, null, 1);
-            transaction.d(false);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, fragment, null);
+            transaction.commit();
         }
     }
 }

@@ -5,9 +5,9 @@ import app.actions.ButtonAction;
 import android.os.Bundle;
 import android.widget.Button;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ActivitySmartInfos extends k_2 {
+public class ActivitySmartInfos extends AppCompatActivity {
     @Override
     public final void finish() {
         super.finish();

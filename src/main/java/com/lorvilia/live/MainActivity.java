@@ -12,8 +12,6 @@ import J3.l_2;
 
 import L1.w_2;
 
-import R0.A_2;
-
 import R2.g;
 
 import app.channels.CancelFinishListener;
@@ -41,16 +39,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
-import f.d;
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i2.n_2;
 import i2.o_2;
@@ -64,7 +64,7 @@ import java.util.WeakHashMap;
  * Main phone and tablet screen. Channel loading, remote config and ads start only after a
  * validated network check. Otherwise a retry/exit dialog is shown instead of content.
  */
-public class MainActivity extends k_2 implements IUnityAdsInitializationListener {
+public class MainActivity extends AppCompatActivity implements IUnityAdsInitializationListener {
     public ViewPager2 viewPager;
     public TabLayout tabLayout;
     public MaterialToolbar toolbar;
@@ -159,21 +159,18 @@ public class MainActivity extends k_2 implements IUnityAdsInitializationListener
                 // once. Once dialog_shown is true, later launches never show it, even if the
                 // counter is reset.
                 if (appLaunchCount == 3 && !dialogShown) {
-                    w2.b_2 builder = new w2.b_2(this, 2132017155);
-                    builder.a.c = 2131231072;
-                    w2.b_2 titledBuilder = builder.a("Ακολουθήστε μας στο Instagram");
-                    d params = titledBuilder.a;
-                    params.g =
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 2132017155);
+                    builder.setIcon(2131231072);
+                    builder.setTitle("Ακολουθήστε μας στο Instagram");
+                    builder.setMessage(
                             "Μείνετε ενημερωμένοι για τις τελευταίες εξελίξεις " +
                                     "της εφαρμογής, συμβάλλετε ενεργά στη βελτίωσή της " +
                                     "και επικοινωνήστε εύκολα μαζί μας, " +
-                                    "ακολουθώντας μας στο Instagram!";
-                    params.h = "ΑΚΟΛΟΥΘΗΣΤΕ";
-                    params.i = new InstagramClickListener(this);
-                    params.j = "ΟΧΙ, ΕΥΧΑΡΙΣΤΩ";
-                    params.k = new DismissClickListener();
-                    params.l = new CancelFinishListener(this, 0);
-                    titledBuilder.create().show();
+                                    "ακολουθώντας μας στο Instagram!");
+                    builder.setPositiveButton("ΑΚΟΛΟΥΘΗΣΤΕ", new InstagramClickListener(this));
+                    builder.setNegativeButton("ΟΧΙ, ΕΥΧΑΡΙΣΤΩ", new DismissClickListener());
+                    builder.setOnCancelListener(new CancelFinishListener(this, 0));
+                    builder.create().show();
                     // The flag is written when the dialog is shown, not when it is answered.
                     // Dismissing it still suppresses it for good.
                     editor.putBoolean("dialog_shown", true);
@@ -189,12 +186,12 @@ public class MainActivity extends k_2 implements IUnityAdsInitializationListener
                 );
                 UnityAds.initialize(this.getApplicationContext(), unityGameId, testMode, this);
                 if (toolbar != null) {
-                    B(toolbar);
+                    setSupportActionBar(toolbar);
                 }
                 // Notification permission is requested only on API 33 and up, where it must be
                 // granted at runtime.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    A_2.z(this, new String[]{"android.permission.POST_NOTIFICATIONS"});
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
                 }
                 String installer = getPackageManager().getInstallerPackageName(getPackageName());
                 // The result of the installer check is not used.
@@ -246,7 +243,7 @@ public class MainActivity extends k_2 implements IUnityAdsInitializationListener
                 // fall through to a lookup by tag in the fragment manager.
                 if (reference == null || (lifecycleFragment = (w_2) reference.get()) == null) {
                     try {
-                        lifecycleFragment = (w_2) t().findFragmentByTag("SupportLifecycleFragmentImpl");
+                        lifecycleFragment = (w_2) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
                     } catch (ClassCastException e) {
                         throw new IllegalStateException(
                                 "Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
@@ -256,10 +253,10 @@ public class MainActivity extends k_2 implements IUnityAdsInitializationListener
                     // committed, and cached for this activity.
                     if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
                         lifecycleFragment = new w_2();
-                        FragmentManager fragmentManager = t();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        transaction.f(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                        transaction.d(true);
+                        FragmentManager fragmentManager = getSupportFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
+                        transaction.commitAllowingStateLoss();
                     }
                     fragments.put(this, new WeakReference<>(lifecycleFragment));
                 }
@@ -292,17 +289,14 @@ public class MainActivity extends k_2 implements IUnityAdsInitializationListener
      * dialog goes through CancelFinishListener variant 1.
      */
     public final void showNoConnectionDialog(int iconId, String title) {
-        w2.b_2 builder = new w2.b_2(this, 2132017154);
-        builder.a.c = iconId;
-        w2.b_2 titledBuilder = builder.a(title);
-        d params = titledBuilder.a;
-        params.g = "Ελέγξτε τη σύνδεση σας στο διαδίκτυο και δοκιμάστε ξανά.";
-        params.h = "ΕΠΑΝΑΛΗΨΗ";
-        params.i = new MainActivityClickListener(this, 0);
-        params.j = "ΕΞΟΔΟΣ";
-        params.k = new MainActivityClickListener(this, 1);
-        params.l = new CancelFinishListener(this, 1);
-        titledBuilder.create().show();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 2132017154);
+        builder.setIcon(iconId);
+        builder.setTitle(title);
+        builder.setMessage("Ελέγξτε τη σύνδεση σας στο διαδίκτυο και δοκιμάστε ξανά.");
+        builder.setPositiveButton("ΕΠΑΝΑΛΗΨΗ", new MainActivityClickListener(this, 0));
+        builder.setNegativeButton("ΕΞΟΔΟΣ", new MainActivityClickListener(this, 1));
+        builder.setOnCancelListener(new CancelFinishListener(this, 1));
+        builder.create().show();
     }
 
     @Override

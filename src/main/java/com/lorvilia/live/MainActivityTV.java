@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * TV-mode main screen. It runs the same validated connectivity check as the phone screen but only

@@ -11,19 +11,19 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows a fixed info page in a WebView. The page stays hidden until the chrome client, which
  * receives both views, reveals it.
  */
-public class WebViewActivity extends k_2 {
+public class WebViewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558438);
         // Back presses go to ExitHandler variant 4 instead of the default behaviour.
-        m().a(this, new ExitHandler(this, 4));
+        getOnBackPressedDispatcher().addCallback(this, new ExitHandler(this, 4));
         WebView webView = findViewById(2131362414);
         ProgressBar progressBar = findViewById(2131362242);
         // Hidden so a partly loaded page is not displayed.
