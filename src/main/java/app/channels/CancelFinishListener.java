@@ -12,11 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * activity class the target is cast to.
  */
 public final class CancelFinishListener implements DialogInterface.OnCancelListener {
-    public final int switchingField;
+    public final int kind;
     public final AppCompatActivity target;
 
     public CancelFinishListener(AppCompatActivity activity, int kind) {
-        this.switchingField = kind;
+        this.kind = kind;
         this.target = activity;
     }
 
@@ -24,7 +24,7 @@ public final class CancelFinishListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         // Kinds 0 and 1 require a MainActivity target and any other kind a MainActivityTV; a
         // mismatched pair throws ClassCastException on cancel.
-        switch (this.switchingField) {
+        switch (this.kind) {
             case 0: {
                 ((MainActivity) this.target).finish();
                 return;

@@ -14,17 +14,17 @@ import java.util.Objects;
  */
 public final class EmbedPlayerClickListener implements View.OnClickListener {
     public final EmbedPlayer player;
-    public final int switchingField;
+    public final int kind;
 
     public EmbedPlayerClickListener(EmbedPlayer embedPlayer, int kind) {
-        this.switchingField = kind;
+        this.kind = kind;
         this.player = embedPlayer;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EmbedPlayer embedPlayer = this.player;
-        switch (this.switchingField) {
+        switch (this.kind) {
             case 0: {
                 // Throws NullPointerException if the launching intent has no extras; a missing
                 // WebUri string is passed to Uri.parse as null.

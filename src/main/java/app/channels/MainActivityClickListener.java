@@ -10,16 +10,16 @@ import com.lorvilia.live.MainActivity;
  */
 public final class MainActivityClickListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
-    public final int switchingField;
+    public final int kind;
 
     public MainActivityClickListener(MainActivity mainActivity, int kind) {
-        this.switchingField = kind;
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        switch (this.switchingField) {
+        switch (this.kind) {
             case 0: {
                 // Dialog stays managed by the platform; this only restarts the connection check
                 // and initialisation.

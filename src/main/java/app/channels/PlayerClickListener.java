@@ -14,17 +14,17 @@ import java.util.Objects;
  */
 public final class PlayerClickListener implements View.OnClickListener {
     public final ExoPlayer1Panelladika player;
-    public final int switchingField;
+    public final int kind;
 
     public PlayerClickListener(ExoPlayer1Panelladika exoPlayer1Panelladika, int kind) {
-        this.switchingField = kind;
+        this.kind = kind;
         this.player = exoPlayer1Panelladika;
     }
 
     @Override
     public final void onClick(View view) {
         ExoPlayer1Panelladika exoPlayer1Panelladika = this.player;
-        switch (this.switchingField) {
+        switch (this.kind) {
             case 0: {
                 // Throws NullPointerException if the launching intent has no extras.
                 exoPlayer1Panelladika.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Objects.requireNonNull(exoPlayer1Panelladika.getIntent().getExtras()).getString("WebUri"))));

@@ -9,17 +9,17 @@ import com.lorvilia.live.MainActivityTV;
  * other kind closes the activity.
  */
 public final class TvActivityClickListener implements DialogInterface.OnClickListener {
-    public final int switchingField;
+    public final int kind;
     public final MainActivityTV tvActivity;
 
     public TvActivityClickListener(MainActivityTV tvActivity, int kind) {
-        this.switchingField = kind;
+        this.kind = kind;
         this.tvActivity = tvActivity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        switch (this.switchingField) {
+        switch (this.kind) {
             case 0: {
                 this.tvActivity.checkConnectionAndLoad();
                 return;

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 public final class UrlOpenListener implements ItemClickListener {
     public final ArrayList items;
     public final ExoPlayer1Panelladika player;
-    public final int switchingField;
+    public final int kind;
 
     public UrlOpenListener(ExoPlayer1Panelladika exoPlayer1Panelladika, ArrayList arrayList, int kind) {
-        this.switchingField = kind;
+        this.kind = kind;
         this.player = exoPlayer1Panelladika;
         this.items = arrayList;
     }
@@ -27,7 +27,7 @@ public final class UrlOpenListener implements ItemClickListener {
         ArrayList itemList = this.items;
         Context context = this.player;
         // Each kind currently runs identical code, so the kind value has no effect on behaviour.
-        switch (this.switchingField) {
+        switch (this.kind) {
             case 0: {
                 context.getClass();
                 // The position must be valid for the list; a null link causes Uri.parse to throw.
