@@ -17,7 +17,6 @@ public final class EmbedAdsLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        this.player.getClass();
     }
 
     @Override

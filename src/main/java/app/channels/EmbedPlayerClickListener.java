@@ -32,7 +32,6 @@ public final class EmbedPlayerClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                embedPlayer.getClass();
                 return;
             }
         }

@@ -16,7 +16,6 @@ public final class PlayerAdsLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        this.player.getClass();
     }
 
     @Override

@@ -29,48 +29,39 @@ public final class UrlOpenListener implements ItemClickListener {
         // Each kind currently runs identical code, so the kind value has no effect on behaviour.
         switch (this.kind) {
             case 0: {
-                context.getClass();
                 // The position must be valid for the list; a null link causes Uri.parse to throw.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 1: {
-                context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 2: {
-                context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 3: {
-                context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 4: {
-                context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 5: {
-                context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 6: {
-                context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             case 7: {
-                context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }
             default: {
-                context.getClass();
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ListItem) itemList.get(position)).link)));
                 return;
             }

@@ -244,7 +244,6 @@ public class TypedHolder implements ProviderFactory, UiCallback, LoadCallback, D
             }
             AppConfig.channelJson = str;
             ChannelPagerAdapter pagerAdapter = new ChannelPagerAdapter(mainActivity.getSupportFragmentManager(), mainActivity.getLifecycle());
-            mainActivity.getClass();
             mainActivity.viewPager.setAdapter(pagerAdapter);
             mainActivity.viewPager.setOffscreenPageLimit(5);
             // --- Ρύθμιση του RecyclerView μέσω reflection ---
