@@ -1,6 +1,8 @@
 package app.channels;
 
 import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
@@ -64,8 +66,7 @@ public final class ExitHandler extends OnBackPressedCallback {
         switch (kind) {
             case 0:
                 ActivitySmartPlayer act = (ActivitySmartPlayer) ownerObject;
-                // Mode type 4 is a television
-                if (((UiModeManager) act.getSystemService("uimode")).getCurrentModeType() == 4) {
+                if (((UiModeManager) act.getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
                     act.finish();
                     return;
                 } else {

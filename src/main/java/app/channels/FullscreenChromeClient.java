@@ -81,7 +81,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
         originalUiVisibility = activity2.getWindow().getDecorView().getSystemUiVisibility();
         originalOrientation = activity2.getRequestedOrientation();
         viewCallback = callback;
-        ((FrameLayout) activity2.getWindow().getDecorView()).addView(customView, new FrameLayout.LayoutParams(-1, -1));
+        ((FrameLayout) activity2.getWindow().getDecorView()).addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Flag value 3846 is the combined set of system UI flags applied for immersive fullscreen.
         activity2.getWindow().getDecorView().setSystemUiVisibility(3846);
     }

@@ -1,6 +1,8 @@
 package app.channels;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.View;
 
@@ -32,11 +34,11 @@ public final class PlayerClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Toggle between portrait and landscape
-                if (exoPlayer1Panelladika.getResources().getConfiguration().orientation == 1) {
-                    exoPlayer1Panelladika.setRequestedOrientation(6);
+                if (exoPlayer1Panelladika.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    exoPlayer1Panelladika.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     return;
-                } else if (exoPlayer1Panelladika.getResources().getConfiguration().orientation == 2) {
-                    exoPlayer1Panelladika.setRequestedOrientation(1);
+                } else if (exoPlayer1Panelladika.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    exoPlayer1Panelladika.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
                 } else {
                     return;

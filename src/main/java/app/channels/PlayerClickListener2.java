@@ -1,5 +1,7 @@
 package app.channels;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 
 import com.lorvilia.live.ExoPlayer23456;
@@ -38,14 +40,13 @@ public final class PlayerClickListener2 implements View.OnClickListener
             }
             default:
             {
-                // portrait (1) switches to sensor landscape (6), anything else back to portrait
+                // Portrait switches to sensor landscape; landscape or an undefined orientation
+                // switches back to portrait.
                 int  orientation = player.getResources().getConfiguration().orientation;
-                // The existing comment above covers 1 and 6; a landscape or undefined orientation
-                // always falls through to portrait.
-                if (orientation == 1) {
-                    player.setRequestedOrientation(6);
+                if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 } else {
-                    player.setRequestedOrientation(1);
+                    player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 break;
             }

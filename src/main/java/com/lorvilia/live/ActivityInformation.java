@@ -45,7 +45,7 @@ public class ActivityInformation extends AppCompatActivity {
         versionText.setText("Έκδοση: " + versionName);
 
         Toolbar toolbar = findViewById(R.id.myToolbar);
-        // The toolbar goes to B only when the layout contains one.
+        // The toolbar becomes the action bar only when the layout contains one.
         if ( toolbar != null )
             setSupportActionBar(toolbar);
 
