@@ -45,11 +45,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                exoPlayer1Panelladika.showErrorDialog();
+                exoPlayer1Panelladika.showTrackSelectionDialog();
                 return;
             }
             default: {
-                exoPlayer1Panelladika.showErrorDialog();
+                exoPlayer1Panelladika.showTrackSelectionDialog();
                 return;
             }
         }

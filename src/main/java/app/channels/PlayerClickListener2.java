@@ -30,12 +30,12 @@ public final class PlayerClickListener2 implements View.OnClickListener
         {
             case 0:
             {
-                player.showErrorDialog();
+                player.showTrackSelectionDialog();
                 break;
             }
             case 1:
             {
-                player.showErrorDialog();
+                player.showTrackSelectionDialog();
                 break;
             }
             default:

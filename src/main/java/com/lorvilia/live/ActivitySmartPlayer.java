@@ -1,14 +1,5 @@
 package com.lorvilia.live;
 
-import B1.p_2;
-
-import C1.a_2;
-
-import P0.C_2;
-import P0.W_2;
-import P0.o_2;
-import P0.q_2;
-
 import app.channels.CardData;
 import app.channels.ExitHandler;
 import app.channels.MediaAdapter;
@@ -20,24 +11,25 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-
-import f.k_2;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import java.util.ArrayList;
-
-import z1.m_2;
 
 /**
  * Shows a fixed list of channel cards and plays the stream at streamUrl in playerView. Each
  * startPlayback call builds a new player.
  */
-public class ActivitySmartPlayer extends k_2 {
-    public C_2 player;
+public class ActivitySmartPlayer extends AppCompatActivity {
+    public SimpleExoPlayer player;
     public StyledPlayerView playerView;
     public AspectRatioFrameLayout aspectRatioLayout;
     public RecyclerView channelList;
@@ -46,12 +38,12 @@ public class ActivitySmartPlayer extends k_2 {
 
     public static final String playlistUrl = "https://channels.example/main.json";
 
-    public m_2 eventListener;
+    public DefaultTrackSelector trackSelector;
 
     public final void startPlayback() {
         // A tap on another channel replaces the playing one, which is released first.
         if (player != null) {
-            player.S();
+            player.release();
         }
         // A null or empty stream URL closes the screen with a message and builds no player.
         if (streamUrl == null || streamUrl.isEmpty()) {
@@ -62,23 +54,20 @@ public class ActivitySmartPlayer extends k_2 {
             return;
         }
         // Create a media source using the stream URL
-        HlsMediaSource.Factory factory = new HlsMediaSource.Factory(new p_2(0, false));
+        HlsMediaSource.Factory factory = new HlsMediaSource.Factory(new DefaultHttpDataSource.Factory());
         factory.setAllowChunklessPreparation(true);
-        HlsMediaSource mediaSource = factory.createMediaSource(W_2.a(streamUrl));
+        HlsMediaSource mediaSource = factory.createMediaSource(MediaItem.fromUri(streamUrl));
 
-        eventListener = new m_2(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         // A new builder and player on every call; the field is overwritten, not reused.
-        q_2 builder = new q_2(this);
-        a_2.j(!builder.s);
-        builder.e = new o_2(eventListener, 0);
-        player = builder.a();
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
 
         playerView.setPlayer(player);
 
-        player.X(mediaSource);
-        player.R();
-        player.Z(true);
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
     @Override
@@ -87,7 +76,7 @@ public class ActivitySmartPlayer extends k_2 {
 
         setContentView(R.layout.activity_smart_player);
 
-        m().a(this, new ExitHandler(this, 0));
+        getOnBackPressedDispatcher().addCallback(this, new ExitHandler(this, 0));
 
         playerView = findViewById(R.id.video_view);
         aspectRatioLayout = findViewById(R.id.aspectRatioLayout);
@@ -123,7 +112,7 @@ public class ActivitySmartPlayer extends k_2 {
         // player stays null until startPlayback gets past its URL check, so pausing before then
         // does nothing.
         if (player != null) {
-            player.S();
+            player.release();
         }
     }
 
@@ -141,7 +130,7 @@ public class ActivitySmartPlayer extends k_2 {
     public final void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            player.S();
+            player.release();
         }
     }
 }

@@ -19,9 +19,8 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
-import f.k_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,10 +29,8 @@ import java.util.Collections;
  * Plays MEGA's web page in a WebView when its link is neither HLS nor DASH, with MEGA's show list
  * below it.
  */
-public class EmbedPlayer extends k_2
+public class EmbedPlayer extends AppCompatActivity
 {
-  public static final int DEFAULT_INT = 0;
-
   public WebView webView;
 
   public String adRequestDelay, adId;
@@ -57,7 +54,7 @@ public class EmbedPlayer extends k_2
     setContentView(R.layout.activity_embed_player);
     adRequestDelay = getIntent().getStringExtra("REQUEST AD MS");
     adId = getIntent().getStringExtra("REAL AD ID");
-    m().a(this, new ExitHandler(this, 1));
+    getOnBackPressedDispatcher().addCallback(this, new ExitHandler(this, 1));
 
     webView = findViewById(R.id.web_view);
     WebSettings webSettings = webView.getSettings();

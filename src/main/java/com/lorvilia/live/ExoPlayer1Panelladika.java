@@ -1,14 +1,5 @@
 package com.lorvilia.live;
 
-import A1.P_2;
-
-import B1.p_2;
-
-import P0.C_2;
-import P0.W_2;
-import P0.o_2;
-import P0.q_2;
-
 import app.channels.ExitHandler;
 import app.channels.ListItem;
 import app.channels.MediaAdapter;
@@ -32,14 +23,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-
-import f.k_2;
+import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
@@ -47,23 +44,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
-import p0.s_2;
-
-import z1.m_2;
-
-public class ExoPlayer1Panelladika extends k_2
+public class ExoPlayer1Panelladika extends AppCompatActivity
 {
-  public static final int DEFAULT_FLAG = 0;
-  
   public String videoUrl;
   
   public StyledPlayerView playerView;
   
   public ImageButton fullscreenButton, previousButton, nextButton;
   
-  public C_2 player;
+  public SimpleExoPlayer player;
   
-  public m_2 playerListener;
+  public DefaultTrackSelector trackSelector;
   
   public LinearLayout landscapeControls;
   
@@ -102,7 +93,7 @@ public class ExoPlayer1Panelladika extends k_2
     // Without it the earlier instance would still be held when the new one is assigned.
     if (player != null)
     {
-      player.S();
+      player.release();
     }
     
     // A null or empty URL closes the screen with a short notice instead of building a media source
@@ -123,24 +114,19 @@ public class ExoPlayer1Panelladika extends k_2
     {
       MediaSource mediaSource = mediaSourceFor(videoUrl);
   
-      // A fresh listener is created for every player, and showErrorDialog reads it through
-      // playerListener. It must exist before the builder below captures it.
-      playerListener = new m_2(this);
+      // A fresh track selector is created for every player, and showTrackSelectionDialog reads it
+      // through trackSelector. It must exist before the builder below takes it.
+      trackSelector = new DefaultTrackSelector(this);
   
-      q_2 playerBuilder = new q_2(this);
-      // The builder is checked before it is changed. The assignment below runs only when that
-      // check on playerBuilder.s passes.
-      C1.a_2.j(!playerBuilder.s);
-      playerBuilder.e = new o_2(playerListener, 0);
-      player = playerBuilder.a();
+      player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
       
       // The view is bound before the media is set, so the new player has a surface when it starts.
       playerView.setPlayer(player);
       // The media source goes in before the following calls on the player, and the order is kept
       // as written.
-      player.X(mediaSource);
-      player.R();
-      player.Z(true);
+      player.setMediaSource(mediaSource);
+      player.prepare();
+      player.setPlayWhenReady(true);
     }
     
   }
@@ -158,16 +144,16 @@ public class ExoPlayer1Panelladika extends k_2
     {
       // It's a DASH manifest
       mediaSource = new DashMediaSource.Factory(
-          new p_2(0, false)).createMediaSource(W_2.a(url));
+          new DefaultHttpDataSource.Factory()).createMediaSource(MediaItem.fromUri(url));
     }
     else
     {
       HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(
-          new p_2(0, false));
+          new DefaultHttpDataSource.Factory());
       // This flag is set on the HLS factory only. The DASH path leaves its factory at its
       // defaults.
       hlsFactory.setAllowChunklessPreparation(true);
-      mediaSource = hlsFactory.createMediaSource(W_2.a(url));
+      mediaSource = hlsFactory.createMediaSource(MediaItem.fromUri(url));
     }
     return mediaSource;
   }
@@ -184,22 +170,22 @@ public class ExoPlayer1Panelladika extends k_2
   }
   
   /**
-   * Does nothing until startPlayback has created a listener, and nothing while its c field is
-   * null. The dialog is built with the listener and its e flag set to false.
+   * Does nothing until startPlayback has created a track selector, and nothing while it knows no
+   * tracks. The dialog lists the video tracks, with adaptive selections off.
    */
-  public final void showErrorDialog()
+  public final void showTrackSelectionDialog()
   {
-    if (playerListener == null)
+    if (trackSelector == null)
     {
       return;
     }
     
-    if (playerListener.getCurrentMappedTrackInfo() != null)
+    if (trackSelector.getCurrentMappedTrackInfo() != null)
     {
-      P_2 builder = new P_2(this, playerListener);
-      builder.e = false;
-      builder.b = R.style.CustomMaterialAlertDialog;
-      builder.a().show();
+      TrackSelectionDialogBuilder builder = new TrackSelectionDialogBuilder(this, null, trackSelector, 0);
+      builder.setAllowAdaptiveSelections(false);
+      builder.setTheme(R.style.CustomMaterialAlertDialog);
+      builder.build().show();
     }
   }
   
@@ -215,7 +201,7 @@ public class ExoPlayer1Panelladika extends k_2
     
     if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
     {
-      fullscreenButton.setImageDrawable(C.a_2.b(this,
+      fullscreenButton.setImageDrawable(ContextCompat.getDrawable(this,
           R.drawable.baseline_fullscreen_exit_24));
       
       int newColor = getResources().getColor(R.color.black); // Get the color
@@ -258,7 +244,7 @@ public class ExoPlayer1Panelladika extends k_2
     else
     {
       fullscreenButton.setImageDrawable(
-          C.a_2.b(this, R.drawable.ic_baseline_fullscreen_24));
+          ContextCompat.getDrawable(this, R.drawable.ic_baseline_fullscreen_24));
       
       int newColor = getResources().getColor(R.color.white); // Get the color
       // from resources
@@ -302,7 +288,7 @@ public class ExoPlayer1Panelladika extends k_2
     realAdId = getIntent().getStringExtra("REAL AD ID");
     
     // Registers the exit handler with this activity as its owner before any views are set up.
-    m().a(this, new ExitHandler(this, 2));
+    getOnBackPressedDispatcher().addCallback(this, new ExitHandler(this, 2));
     
     String STAR_REWARDED_AD_UNIT_ID = getIntent().getStringExtra("REAL AD ID");
     String DEBUG_REWARDED_AD_UNIT_ID = getResources().getString(
@@ -313,7 +299,7 @@ public class ExoPlayer1Panelladika extends k_2
     nowLabel = findViewById(R.id.now_label);
     playerView = findViewById(R.id.player_view);
     headerLayout = findViewById(R.id.header_layout);
-    View separatorHeader = (View) findViewById(R.id.separator_header);
+    View separatorHeader = findViewById(R.id.separator_header);
     channelLogo = findViewById(R.id.channel_logo);
     titleView = findViewById(R.id.title_view);
     subtitleView = findViewById(R.id.subtitle_view);
@@ -354,7 +340,7 @@ public class ExoPlayer1Panelladika extends k_2
     nowLabel.setAllCaps(true);
     nextLabel.setAllCaps(true);
     
-    new s_2(0).a(showsList);
+    new LinearSnapHelper().attachToRecyclerView(showsList);
     
     // One listener class serves all three buttons. The second argument (0, 2, 3 here and 1 for
     // fullscreen) picks which action each instance runs.
@@ -667,7 +653,7 @@ public class ExoPlayer1Panelladika extends k_2
     if (getResources().getConfiguration().orientation ==
         Configuration.ORIENTATION_LANDSCAPE)
     {
-      fullscreenButton.setImageDrawable(C.a_2.b(this,
+      fullscreenButton.setImageDrawable(ContextCompat.getDrawable(this,
           R.drawable.baseline_fullscreen_exit_24));
       getWindow().getDecorView().setSystemUiVisibility(
           View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
@@ -743,7 +729,7 @@ public class ExoPlayer1Panelladika extends k_2
     // The player gets the same call it receives in startPlayback before being replaced.
     if (player != null)
     {
-      player.S();
+      player.release();
     }
     // removeCallbacksAndMessages(null) drops every pending task on the handler, so the delayed ad
     // task cannot run after the screen is gone.
@@ -763,7 +749,7 @@ public class ExoPlayer1Panelladika extends k_2
     super.onPause();
     if (player != null)
     {
-      player.S();
+      player.release();
     }
     if (!isTelevision())
     {

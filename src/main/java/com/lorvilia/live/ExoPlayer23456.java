@@ -1,11 +1,5 @@
 package com.lorvilia.live;
 
-import P0.C_2;
-import P0.o_2;
-import P0.q_2;
-
-import A1.P_2;
-
 import app.channels.AdLoadListener;
 import app.channels.AdShowListener;
 import app.channels.ExitHandler;
@@ -22,22 +16,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-
-import f.k_2;
-
-import z1.m_2;
+import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
 
 /**
  * Player of the regional, diaspora, Cypriot, music, children's and radio channels: ExoPlayer1Panelladika's
  * player without its show list, schedule and web button.
  */
-public class ExoPlayer23456 extends k_2
+public class ExoPlayer23456 extends AppCompatActivity
 {
-  public static final int DEFAULT_INT = 0;
-
   public String videoUrl, adRequestDelay, adId;
 
   public StyledPlayerView playerView;
@@ -46,9 +40,9 @@ public class ExoPlayer23456 extends k_2
 
   public LinearLayout rootLayout, headerLayout, videoContainer;
 
-  public C_2 player;
+  public SimpleExoPlayer player;
 
-  public m_2 trackSelector;
+  public DefaultTrackSelector trackSelector;
 
   public Handler delayHandler;
 
@@ -64,7 +58,7 @@ public class ExoPlayer23456 extends k_2
   {
     if (player != null)
     {
-      player.S();
+      player.release();
     }
     if (videoUrl == null || videoUrl.isEmpty())
     {
@@ -77,14 +71,12 @@ public class ExoPlayer23456 extends k_2
       return;
     }
     MediaSource mediaSource = ExoPlayer1Panelladika.mediaSourceFor(videoUrl);
-    trackSelector = new m_2(this);
-    q_2 playerBuilder = new q_2(this);
-    playerBuilder.e = new o_2(trackSelector, 0);
-    player = playerBuilder.a();
+    trackSelector = new DefaultTrackSelector(this);
+    player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
     playerView.setPlayer(player);
-    player.X(mediaSource);
-    player.R();
-    player.Z(true);
+    player.setMediaSource(mediaSource);
+    player.prepare();
+    player.setPlayWhenReady(true);
   }
 
   public final boolean isTelevision()
@@ -96,14 +88,14 @@ public class ExoPlayer23456 extends k_2
   /**
    * The track-selection dialog, once the track selector knows the stream's tracks.
    */
-  public final void showErrorDialog()
+  public final void showTrackSelectionDialog()
   {
     if (trackSelector != null && trackSelector.getCurrentMappedTrackInfo() != null)
     {
-      P_2 builder = new P_2(this, trackSelector);
-      builder.e = false;
-      builder.b = R.style.CustomMaterialAlertDialog;
-      builder.a().show();
+      TrackSelectionDialogBuilder builder = new TrackSelectionDialogBuilder(this, null, trackSelector, 0);
+      builder.setAllowAdaptiveSelections(false);
+      builder.setTheme(R.style.CustomMaterialAlertDialog);
+      builder.build().show();
     }
   }
 
@@ -114,7 +106,7 @@ public class ExoPlayer23456 extends k_2
   public final void applyOrientation(int orientation)
   {
     boolean landscape = orientation == Configuration.ORIENTATION_LANDSCAPE;
-    fullscreenButton.setImageDrawable(C.a_2.b(this,
+    fullscreenButton.setImageDrawable(ContextCompat.getDrawable(this,
         landscape ? R.drawable.baseline_fullscreen_exit_24 : R.drawable.ic_baseline_fullscreen_24));
     rootLayout.setBackgroundColor(getResources().getColor(landscape ? R.color.black : R.color.white));
     getWindow().getDecorView().setSystemUiVisibility(landscape
@@ -141,7 +133,7 @@ public class ExoPlayer23456 extends k_2
     setContentView(R.layout.activity_player);
     adRequestDelay = getIntent().getStringExtra("REQUEST AD MS");
     adId = getIntent().getStringExtra("REAL AD ID");
-    m().a(this, new ExitHandler(this, 3));
+    getOnBackPressedDispatcher().addCallback(this, new ExitHandler(this, 3));
 
     playerView = findViewById(R.id.player_view);
     fullscreenButton = findViewById(R.id.exo_fullscreen_icon);
@@ -176,7 +168,7 @@ public class ExoPlayer23456 extends k_2
     super.onDestroy();
     if (player != null)
     {
-      player.S();
+      player.release();
     }
     if (delayHandler != null)
     {
@@ -190,7 +182,7 @@ public class ExoPlayer23456 extends k_2
     super.onPause();
     if (player != null)
     {
-      player.S();
+      player.release();
     }
     if (delayHandler != null)
     {

@@ -51,7 +51,7 @@ public class PlayerTest extends AppTest {
         player.actionButton.performClick();
         assertEquals("https://channel.example/", shadowOf(player).getNextStartedActivity().getDataString());
         // No track information yet (the playlist's segment is not served): no track dialog.
-        assertNull(player.playerListener.getCurrentMappedTrackInfo());
+        assertNull(player.trackSelector.getCurrentMappedTrackInfo());
         player.nextButton.performClick();
         assertNull(latestDialog());
         player.fullscreenButton.performClick();
