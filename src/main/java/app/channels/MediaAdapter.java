@@ -4,11 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,16 +22,15 @@ import imageloader.ImageUtils;
 import imageloader.RequestBuilder;
 import imageloader.RequestCreator;
 import imageloader.TargetAction;
-import recycler.ViewHolder;
 
 /**
  * Adapter with two modes: kind 0 binds CardData to cards and any other kind binds ListItem to
  * rows; the list element type must match the kind.
  */
-public final class MediaAdapter extends recycler.Adapter {
+public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List items;
-    public final int switchingField;
+    public final int kind;
     /**
      * Click listener handed to new holders; it must be set before the first holder is created,
      * because holders keep the value they were given.
@@ -36,14 +38,14 @@ public final class MediaAdapter extends recycler.Adapter {
     public Object clickListener;
 
     public MediaAdapter(Context context, ArrayList list, int kind) {
-        this.switchingField = kind;
+        this.kind = kind;
         this.context = context;
         this.items = list;
     }
 
     @Override
     public final int getItemCount() {
-        switch (this.switchingField) {
+        switch (this.kind) {
             case 0:
                 return this.items.size();
             default:
@@ -52,21 +54,19 @@ public final class MediaAdapter extends recycler.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
-        switch (this.switchingField) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        switch (this.kind) {
             case 0:
                 CardHolder cardHolder = (CardHolder) viewHolder;
                 CardData cardData = (CardData) this.items.get(position);
                 ImageLoader imageLoader = ImageLoader.get();
                 int imageRes = cardData.imageRes;
-                imageLoader.getClass();
                 // Cards load from a drawable resource, so no URI is given.
                 RequestCreator imageRequest = new RequestCreator(imageLoader, null, imageRes);
                 boolean hasSource = true;
                 imageRequest.fit = true;
                 imageRequest.into(cardHolder.image);
                 ImageLoader colorLoader = ImageLoader.get();
-                colorLoader.getClass();
                 // A second, separate request fetches the same image without fit, because fit
                 // cannot be used with a Target.
                 RequestCreator colorRequest = new RequestCreator(colorLoader, null, cardData.imageRes);
@@ -85,7 +85,7 @@ public final class MediaAdapter extends recycler.Adapter {
                 }
                 // No URI and resource id 0 means there is nothing to load; the card gets the
                 // fallback colour, and any earlier load for this holder is cancelled.
-                if (((Uri) colorBuilder.uri) == null && colorBuilder.resourceId == 0) {
+                if (colorBuilder.uri == null && colorBuilder.resourceId == 0) {
                     hasSource = false;
                 }
                 if (!hasSource) {
@@ -118,7 +118,6 @@ public final class MediaAdapter extends recycler.Adapter {
                 ImageLoader itemLoader = ImageLoader.get();
                 List itemList = this.items;
                 String imageUri = ((ListItem) itemList.get(position)).imageUri;
-                itemLoader.getClass();
                 RequestCreator itemRequest;
                 // A null URI builds an empty request, while a blank string throws, so callers must
                 // use null and never an empty string for no image.
@@ -132,14 +131,14 @@ public final class MediaAdapter extends recycler.Adapter {
                 itemRequest.fit = true;
                 RequestBuilder itemBuilder = itemRequest.builder;
                 itemBuilder.centerCrop = true;
-                // Gravity 17 centres the crop both horizontally and vertically.
-                itemBuilder.gravity = 17;
+                // The crop is centred both horizontally and vertically.
+                itemBuilder.gravity = Gravity.CENTER;
                 itemRequest.into(itemHolder.image);
                 String label = ((ListItem) itemList.get(position)).label;
                 itemHolder.label.setText(label);
                 ViewGroup.LayoutParams layoutParams = itemHolder.itemView.getLayoutParams();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                ((WindowManager) this.context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                 // Each item takes half of the screen width
                 layoutParams.width = displayMetrics.widthPixels / 2;
                 return;
@@ -147,8 +146,8 @@ public final class MediaAdapter extends recycler.Adapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        switch (this.switchingField) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        switch (this.kind) {
             case 0:
                 // The interface field is cast to the type that matches the mode; a wrong type
                 // fails here when the holder is created.
