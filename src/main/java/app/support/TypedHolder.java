@@ -25,10 +25,6 @@ import events.Event;
 import events.Priority;
 import events.TransportFactory;
 
-import tabs.PagerAdapterObserver;
-import tabs.PagerTabSelectedListener;
-import tabs.TabMediator;
-import tabs.TabPageChangeCallback;
 
 import content.ContentInfoBuilder;
 import content.ContentInfoSource;
@@ -79,6 +75,7 @@ import status.ConnectionStatus;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
@@ -97,6 +94,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.lorvilia.live.ActivitySmartPlayer;
 import com.lorvilia.live.MainActivity;
 
@@ -234,9 +232,9 @@ public class TypedHolder implements ProviderFactory, UiCallback, LoadCallback, D
     @Override
     public void onValue(String str) {
         MainActivity mainActivity = (MainActivity) this.target;
-        mainActivity.progressBar.setVisibility(8);
+        mainActivity.progressBar.setVisibility(View.GONE);
         if (str != null && !str.isEmpty()) {
-            mainActivity.overlayView.setVisibility(0);
+            mainActivity.overlayView.setVisibility(View.VISIBLE);
             try {
                 mainActivity.newAppUrl = new JSONObject(str).getString("NEW APP URL");
                 MainActivity.launchNewApp(mainActivity);
@@ -261,29 +259,15 @@ public class TypedHolder implements ProviderFactory, UiCallback, LoadCallback, D
             } catch (Exception e) {
             }
             // --- Τέλος ρύθμισης RecyclerView ---
-            if (mainActivity.getResources().getConfiguration().orientation == 2) {
-                mainActivity.tabLayout.setTabMode(1);
-                mainActivity.tabLayout.setTabGravity(0);
+            if (mainActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                mainActivity.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+                mainActivity.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             } else {
-                mainActivity.tabLayout.setTabMode(0);
+                mainActivity.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             }
             TabLayout layout = mainActivity.tabLayout;
             ViewPager2 pager = mainActivity.viewPager;
-            TabMediator mediator = new TabMediator(layout, pager, new CallbackBridge(this, 23));
-            if (mediator.attached) {
-                throw new IllegalStateException("TabLayoutMediator is already attached");
-            }
-            if ((mediator.adapter = pager.getAdapter()) == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            }
-            mediator.attached = true;
-            TabPageChangeCallback pageChangeCallback = new TabPageChangeCallback(layout);
-            pager.registerOnPageChangeCallback(pageChangeCallback);
-            PagerTabSelectedListener selectedListener = new PagerTabSelectedListener(pager, 1);
-            layout.addOnTabSelectedListener(selectedListener);
-            PagerAdapterObserver adapterObserver = new PagerAdapterObserver(mediator);
-            mediator.adapter.registerAdapterDataObserver(adapterObserver);
-            mediator.populateTabs();
+            new TabLayoutMediator(layout, pager, new CallbackBridge(this, 23)).attach();
             layout.setScrollPosition(pager.getCurrentItem(), 0.0f, true, true);
             mainActivity.menuEnabled = true;
         } else {
