@@ -48,24 +48,24 @@ public class CypriotChannelsFragment extends ChannelListFragment
         mediaData.add(new CardData(R.drawable.sigma, "SIGMA"));
         mediaData.add(new CardData(R.drawable.vergina, "VERGINA CY"));
         mediaData.add(new CardData(R.drawable.xplorecy, "XPLORE"));
-        String adData = AppConfig.channelJson;
-        if (adData != null)
+        String json = AppConfig.channelJson;
+        if (json != null)
         {
             try
             {
-                JSONObject adObject = new JSONObject(adData);
+                JSONObject channels = new JSONObject(json);
                 // A missing key throws here, before any map entry or adapter is made.
-                adRequestMs = adObject.getString("KYPRIAKA AD MS");
+                adRequestMs = channels.getString("KYPRIAKA AD MS");
                 realAdId = resources().getString(2131951769);
                 for (CardData data: mediaData)
                 {
                     String title = data.title;
-                    String objectName;
+                    String streamUrl;
                     // A title missing from the raw text maps to null rather than making getString
                     // throw.
-                    if (!adData.contains("\"" + title + "\"")){objectName = null;}
-                    else {objectName = adObject.getString(title);}
-                    channelLinks.put(title, objectName);
+                    if (!json.contains("\"" + title + "\"")){streamUrl = null;}
+                    else {streamUrl = channels.getString(title);}
+                    channelLinks.put(title, streamUrl);
                 }
                 adapter = new MediaAdapter(context(), mediaData, 0);
                 recyclerView.setAdapter(adapter);

@@ -66,27 +66,27 @@ public class DiasporaChannelsFragment extends ChannelListFragment
         mediaData.add(new CardData(R.drawable.tv5, "TV5 EUROPE"));
         // Reuses the ELLAS WORLD image, but its own title keeps a separate map entry.
         mediaData.add(new CardData(R.drawable.ellasworld, "VILLAGE WORLD"));
-        String adData = AppConfig.channelJson;
-        if (adData != null)
+        String json = AppConfig.channelJson;
+        if (json != null)
         {
             try
             {
-                JSONObject adObject = new JSONObject(adData);
+                JSONObject channels = new JSONObject(json);
                 // Throws if the key is missing, so the list stays without an adapter and the
                 // parse-error toast shows.
-                adRequestMs = adObject.getString("DIAFORA AD MS");
+                adRequestMs = channels.getString("DIAFORA AD MS");
                 realAdId = resources().getString(2131951693);
                 for (CardData data: mediaData)
                 {
                     String title = data.title;
-                    String objectName;
+                    String streamUrl;
                     // A quoted exact-title test, so "ERT NEWS 2" is not matched by "ERT NEWS 3" or
                     // the bare prefix.
-                    if (!adData.contains("\"" + title + "\"")){objectName = null;}
-                    else {objectName = adObject.getString(title);}
+                    if (!json.contains("\"" + title + "\"")){streamUrl = null;}
+                    else {streamUrl = channels.getString(title);}
                     // Titles must be unique, since a duplicate would overwrite the earlier map
                     // entry.
-                    channelLinks.put(title, objectName);
+                    channelLinks.put(title, streamUrl);
                 }
                 adapter = new MediaAdapter(context(), mediaData, 0);
                 recyclerView.setAdapter(adapter);

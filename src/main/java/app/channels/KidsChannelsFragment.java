@@ -36,24 +36,24 @@ public class KidsChannelsFragment extends ChannelListFragment
         mediaData.add(new CardData(R.drawable.smile_, "SMILE"));
         mediaData.add(new CardData(R.drawable.trt_cocuk, "TRT COCUK"));
         mediaData.add(new CardData(R.drawable.xabarin, "XABARIN"));
-        String adData = AppConfig.channelJson;
-        if (adData != null)
+        String json = AppConfig.channelJson;
+        if (json != null)
         {
             try
             {
-                JSONObject adObject = new JSONObject(adData);
+                JSONObject channels = new JSONObject(json);
                 // Throws when the key is absent, leaving the grid empty behind the parse-error
                 // toast.
-                adRequestMs = adObject.getString("PAIDIKA AD MS");
+                adRequestMs = channels.getString("PAIDIKA AD MS");
                 realAdId = resources().getString(2131951874);
                 for (CardData data: mediaData)
                 {
                     String title = data.title;
-                    String objectName;
+                    String streamUrl;
                     // Only quoted exact titles reach getString, so absent channels map to null.
-                    if (!adData.contains("\"" + title + "\"")){objectName = null;}
-                    else {objectName = adObject.getString(title);}
-                    channelLinks.put(title, objectName);
+                    if (!json.contains("\"" + title + "\"")){streamUrl = null;}
+                    else {streamUrl = channels.getString(title);}
+                    channelLinks.put(title, streamUrl);
                 }
                 adapter = new MediaAdapter(context(), mediaData, 0);
                 recyclerView.setAdapter(adapter);

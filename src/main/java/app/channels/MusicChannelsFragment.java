@@ -46,25 +46,25 @@ public class MusicChannelsFragment extends ChannelListFragment
         mediaData.add(new CardData(R.drawable.real_music, "REAL MUSIC"));
         mediaData.add(new CardData(R.drawable.reload, "RELOAD PLAY"));
         mediaData.add(new CardData(R.drawable.zougla, "ZOUGLA"));
-        String adData = AppConfig.channelJson;
-        if (adData != null)
+        String json = AppConfig.channelJson;
+        if (json != null)
         {
             try
             {
-                JSONObject adObject = new JSONObject(adData);
+                JSONObject channels = new JSONObject(json);
                 // A missing key sends control to the parse-error toast with no adapter set.
-                adRequestMs = adObject.getString("MOUSIKA AD MS");
+                adRequestMs = channels.getString("MOUSIKA AD MS");
                 realAdId = resources().getString(2131951809);
                 for (CardData data: mediaData)
                 {
                     String title = data.title;
-                    String objectName;
+                    String streamUrl;
                     // The quoted title guard lets channels absent from the config map to null
                     // instead of throwing.
-                    if (!adData.contains("\"" + title + "\"")){objectName = null;}
-                    else {objectName = adObject.getString(title);}
+                    if (!json.contains("\"" + title + "\"")){streamUrl = null;}
+                    else {streamUrl = channels.getString(title);}
                     // A title with no match is still stored, with a null value.
-                    channelLinks.put(title, objectName);
+                    channelLinks.put(title, streamUrl);
                 }
                 adapter = new MediaAdapter(context(), mediaData, 0);
                 recyclerView.setAdapter(adapter);

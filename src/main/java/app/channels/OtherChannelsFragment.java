@@ -27,15 +27,15 @@ public class OtherChannelsFragment extends ChannelListFragment
     {
         View view = inflater.inflate(R.layout.channel_grid, container, false);
         recyclerView = view.findViewById(R.id.grid_recycler_view);
-        String adData = AppConfig.channelJson;
-        if (adData != null)
+        String json = AppConfig.channelJson;
+        if (json != null)
         {
             try
             {
-                JSONObject adObject = new JSONObject(adData);
-                adRequestMs = adObject.getString("RADIO AD MS");
+                JSONObject channels = new JSONObject(json);
+                adRequestMs = channels.getString("RADIO AD MS");
                 realAdId = resources().getString(R.string.radio_ad_id);
-                JSONObject stations = adObject.getJSONObject("RADIO");
+                JSONObject stations = channels.getJSONObject("RADIO");
                 ArrayList<CardData> mediaData = new ArrayList<CardData>();
                 for (Iterator<String> titles = stations.keys(); titles.hasNext(); )
                 {

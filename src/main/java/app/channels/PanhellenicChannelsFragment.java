@@ -41,28 +41,28 @@ public class PanhellenicChannelsFragment extends ChannelListFragment
         mediaData.add(new CardData(R.drawable.open, "OPEN"));
         mediaData.add(new CardData(R.drawable.skai, "SKAI"));
         mediaData.add(new CardData(R.drawable.star, "STAR"));
-        String adData = AppConfig.channelJson;
-        if (adData != null)
+        String json = AppConfig.channelJson;
+        if (json != null)
         {
             try
             {
-                JSONObject adObject = new JSONObject(adData);
+                JSONObject channels = new JSONObject(json);
                 // Throws if the key is absent, which sends the whole list to the parse-error toast
                 // and leaves the grid without an adapter.
-                adRequestMs = adObject.getString("PANELLADIKA AD MS");
+                adRequestMs = channels.getString("PANELLADIKA AD MS");
                 realAdId = resources().getString(2131951875);
                 for (CardData data: mediaData)
                 {
                     String title = data.title;
-                    String objectName;
+                    String streamUrl;
                     // A quoted substring test on the raw text avoids getString throwing for
                     // channels absent from the config; a title found only as some other value
                     // still reaches getString and can throw.
-                    if (!adData.contains("\"" + title + "\"")){objectName = null;}
-                    else {objectName = adObject.getString(title);}
+                    if (!json.contains("\"" + title + "\"")){streamUrl = null;}
+                    else {streamUrl = channels.getString(title);}
                     // Absent channels are stored with a null value so each title still has an
                     // entry.
-                    channelLinks.put(title, objectName);
+                    channelLinks.put(title, streamUrl);
                 }
                 adapter = new MediaAdapter(context(), mediaData, 0);
                 recyclerView.setAdapter(adapter);

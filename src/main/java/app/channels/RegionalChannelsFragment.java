@@ -84,28 +84,28 @@ public class RegionalChannelsFragment extends ChannelListFragment
         mediaData.add(new CardData(R.drawable.vergina, "VERGINA"));
         // A null config means the data never loaded; the grid then stays empty and only a toast is
         // shown.
-        String adData = AppConfig.channelJson;
-        if (adData != null)
+        String json = AppConfig.channelJson;
+        if (json != null)
         {
             try
             {
-                JSONObject adObject = new JSONObject(adData);
+                JSONObject channels = new JSONObject(json);
                 // A missing ad key throws JSONException, so no channel of this list becomes
                 // clickable.
-                adRequestMs = adObject.getString("PERIFEREIAKA AD MS");
+                adRequestMs = channels.getString("PERIFEREIAKA AD MS");
                 realAdId = resources().getString(2131951881);
                 for (CardData data: mediaData)
                 {
                     String title = data.title;
-                    String objectName;
+                    String streamUrl;
                     // Only titles found quoted in the raw text are looked up; a title such as
                     // "ART" is also found inside "ART TV" only when quoted alone, so the quotes
                     // keep near-duplicates apart.
-                    if (!adData.contains("\"" + title + "\"")){objectName = null;}
-                    else {objectName = adObject.getString(title);}
+                    if (!json.contains("\"" + title + "\"")){streamUrl = null;}
+                    else {streamUrl = channels.getString(title);}
                     // Null marks a channel with no stream entry; later title lookups still find
                     // the key.
-                    channelLinks.put(title, objectName);
+                    channelLinks.put(title, streamUrl);
                 }
                 adapter = new MediaAdapter(context(), mediaData, 0);
                 recyclerView.setAdapter(adapter);
