@@ -45,11 +45,10 @@ public final class FullscreenChromeClient extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final void onHideCustomView() {
-        WebViewActivity activity2 = this.activity;
-        ((FrameLayout) activity2.getWindow().getDecorView()).removeView(customView);
+        ((FrameLayout) activity.getWindow().getDecorView()).removeView(customView);
         customView = null;
-        activity2.getWindow().getDecorView().setSystemUiVisibility(originalUiVisibility);
-        activity2.setRequestedOrientation(originalOrientation);
+        activity.getWindow().getDecorView().setSystemUiVisibility(originalUiVisibility);
+        activity.setRequestedOrientation(originalOrientation);
         viewCallback.onCustomViewHidden();
         viewCallback = null;
     }
@@ -75,14 +74,15 @@ public final class FullscreenChromeClient extends WebChromeClient {
             return;
         }
         customView = view;
-        WebViewActivity activity2 = this.activity;
         // Saved before changing anything so that onHideCustomView can restore the exact previous
         // state.
-        originalUiVisibility = activity2.getWindow().getDecorView().getSystemUiVisibility();
-        originalOrientation = activity2.getRequestedOrientation();
+        originalUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
+        originalOrientation = activity.getRequestedOrientation();
         viewCallback = callback;
-        ((FrameLayout) activity2.getWindow().getDecorView()).addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        // Flag value 3846 is the combined set of system UI flags applied for immersive fullscreen.
-        activity2.getWindow().getDecorView().setSystemUiVisibility(3846);
+        ((FrameLayout) activity.getWindow().getDecorView()).addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        // The combined set of system UI flags applied for immersive fullscreen.
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
     }
 }

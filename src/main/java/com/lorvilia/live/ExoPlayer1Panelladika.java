@@ -221,11 +221,8 @@ public class ExoPlayer1Panelladika extends AppCompatActivity
       previousButton.setVisibility(View.VISIBLE);
       headerLayout.setVisibility(View.GONE);
       // MATCH_PARENT in both directions lets the video container take the whole landscape screen.
-      int height4 = LinearLayout.LayoutParams.MATCH_PARENT;
-      int width4 = LinearLayout.LayoutParams.MATCH_PARENT;
-      LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(width4,
-          height4);
-      videoContainer.setLayoutParams(lp4);
+      videoContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+          LinearLayout.LayoutParams.MATCH_PARENT));
       scheduleLabel.setVisibility(View.VISIBLE);
       
       // Throws if the intent has no extras or no "epgUri" string, so every launch of this screen
@@ -258,12 +255,8 @@ public class ExoPlayer1Panelladika extends AppCompatActivity
       previousButton.setVisibility(View.GONE);
       headerLayout.setVisibility(View.VISIBLE);
       // WRAP_CONTENT height lets the 16:9 aspect frame set the video's height in portrait.
-      int height4 = LinearLayout.LayoutParams.WRAP_CONTENT;
-      int width4 = LinearLayout.LayoutParams.MATCH_PARENT;
-      LinearLayout.LayoutParams
-          lp4 =
-          new LinearLayout.LayoutParams(width4, height4);
-      videoContainer.setLayoutParams(lp4);
+      videoContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+          LinearLayout.LayoutParams.WRAP_CONTENT));
       scheduleLabel.setVisibility(View.GONE);
       
       String epgUri = Objects.requireNonNull(
@@ -667,12 +660,8 @@ public class ExoPlayer1Panelladika extends AppCompatActivity
       // from resources
       rootLayout.setBackgroundColor(newColor);
       headerLayout.setVisibility(View.GONE);
-      int height = LinearLayout.LayoutParams.MATCH_PARENT;
-      int width = LinearLayout.LayoutParams.MATCH_PARENT;
-      LinearLayout.LayoutParams
-          lp1 =
-          new LinearLayout.LayoutParams(width, height);
-      videoContainer.setLayoutParams(lp1);
+      videoContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+          LinearLayout.LayoutParams.MATCH_PARENT));
       scheduleLabel.setVisibility(View.VISIBLE);
     }
     else
