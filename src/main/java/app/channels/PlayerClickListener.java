@@ -12,7 +12,7 @@ import java.util.Objects;
 
 /**
  * Click handler for ExoPlayer1Panelladika: kind 0 opens the WebUri extra, kind 1 toggles
- * orientation, and every other kind shows the error dialog.
+ * orientation, and every other kind shows the track-selection dialog.
  */
 public final class PlayerClickListener implements View.OnClickListener {
     public final ExoPlayer1Panelladika player;

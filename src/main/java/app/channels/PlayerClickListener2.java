@@ -24,7 +24,7 @@ public final class PlayerClickListener2 implements View.OnClickListener
     public final void onClick(View view)
     {
         ExoPlayer23456 player = this.player;
-        // Modes 0 and 1 both show the error dialog; every other mode toggles the screen
+        // Modes 0 and 1 both show the track-selection dialog; every other mode toggles the screen
         // orientation.
         switch (this.mode)
         {
