@@ -265,10 +265,7 @@ public class TypedHolder implements ProviderFactory, UiCallback, LoadCallback, D
             } else {
                 mainActivity.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             }
-            TabLayout layout = mainActivity.tabLayout;
-            ViewPager2 pager = mainActivity.viewPager;
-            new TabLayoutMediator(layout, pager, new CallbackBridge(this, 23)).attach();
-            layout.setScrollPosition(pager.getCurrentItem(), 0.0f, true, true);
+            new TabLayoutMediator(mainActivity.tabLayout, mainActivity.viewPager, new CallbackBridge(this, 23)).attach();
             mainActivity.menuEnabled = true;
         } else {
             mainActivity.showNoConnectionDialog(2131231048, "Απουσία Φόρτωσης Δεδομένων");
